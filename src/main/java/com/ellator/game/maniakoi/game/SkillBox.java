@@ -14,7 +14,7 @@ import com.ellator.game.maniakoi.lib.myImage;
 
 public class SkillBox {
 
-    public static String[] SKILL_ERROR_STR;
+    public static String[] SKILL_ERROR_STR = { "%sを購入しました。", "購入できませんでした。" };
     
     public static final int STATE_START			= 0;
     public static final int STATE_SKILL			= 1;

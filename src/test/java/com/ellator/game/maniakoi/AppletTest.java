@@ -1,0 +1,108 @@
+package com.ellator.game.maniakoi;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.ellator.game.maniakoi.data.CharacterManager;
+import com.ellator.game.maniakoi.game.GameMain;
+import com.ellator.game.maniakoi.game.gostop.Game_Gostop;
+import com.ellator.game.maniakoi.lib.ClbUtil;
+
+class AppletTest
+{
+	@TempDir
+	Path saveDir;
+
+	static void Click(int id)
+	{
+		for( int i=0; i<TouchScreen.button_count; i++ )
+		{
+			TouchScreen.stButton b = TouchScreen.mButton[i];
+			if( b.id != id ) continue;
+			Applet.TouchPress(b.x + b.w/2, b.y + b.h/2);
+			Applet.TouchUp(b.x + b.w/2, b.y + b.h/2);
+			return;
+		}
+		fail("no button " + id);
+	}
+
+	/** Starts as main does, picks the first player by a click and plays a round by keys to its result. */
+	@Test
+	void roundPlaysToResultAndSavesReload()
+	{
+		System.setProperty("maniakoi.save.dir", saveDir.toString());
+		ClbUtil.SetSeed(7);
+		Applet.StartProgram();
+		Game_Gostop gs = GameMain.gameGostop;
+		assertEquals(2, gs.m_CurrentPro);
+
+		// A click on the left card of the first-player choice sends key 14 through CheckButton.
+		Applet.RunTick();
+		Click(14);
+		Applet.RunTick();
+		assertEquals(14, gs.keyStore);
+		assertEquals(1, gs.m_step);
+
+		boolean goStop = false;
+		for( int t=0; t<30000 && gs.m_CurrentPro != 51; t++ )
+		{
+			if( gs.m_CurrentPro == 50 && gs.m_PlayState == 50 )
+			{
+				goStop = true;
+				Applet.KeyPress(15);
+			}
+			else if( gs.m_CurrentPro == 50 && (gs.m_PlayState == 51 || gs.m_PlayState == 52) )
+				Applet.KeyPress(14);
+			else if( t % 3 == 0 )
+				Applet.KeyPress(16);
+			Applet.RunTick();
+		}
+		assertEquals(51, gs.m_CurrentPro, "the round reaches its result");
+		assertTrue(gs.m_CardCur >= 24, "the cards were dealt");
+		System.out.println("go/stop choice seen: " + goStop);
+
+		// The result saved the hero: a changed amount in memory comes back from the save on restart.
+		long money = CharacterManager.defaultHeroData.GetMoney();
+		assertTrue(Files.exists(saveDir.resolve(cons.saveFileName[3])));
+		assertTrue(Files.exists(saveDir.resolve(cons.saveFileName[13])));
+		CharacterManager.defaultHeroData.SetMoney(money + 12345);
+		Applet.StartProgram();
+		assertEquals(money, CharacterManager.defaultHeroData.GetMoney());
+		assertEquals(2, GameMain.gameGostop.m_CurrentPro);
+	}
+
+	/** Screen ids other than 6 enter the game screen again; 6 opens the shop, which takes the input until it closes. */
+	@Test
+	void screenChangesAndShop()
+	{
+		System.setProperty("maniakoi.save.dir", saveDir.toString());
+		ClbUtil.SetSeed(3);
+		Applet.StartProgram();
+		Applet.RunTick();
+		Applet.KeyPress(14);
+		for( int t=0; t<200 && GameMain.gameGostop.m_CurrentPro == 2; t++ ) Applet.RunTick();
+		assertNotEquals(2, GameMain.gameGostop.m_CurrentPro);
+
+		Applet.changeNextScreenDirect(40, 1, 0, 1);
+		Applet.RunTick();
+		assertEquals(40, Applet.nextScreenId);
+		assertEquals(2, GameMain.gameGostop.m_CurrentPro);
+
+		Applet.changeNextScreenDirect(6, 1, 0, 1);
+		assertEquals(6, Applet.getActiveCanvasId());
+		for( int t=0; t<20; t++ ) Applet.RunTick();
+		int step = GameMain.gameGostop.m_step;
+		Applet.KeyPress(17);
+		for( int t=0; t<30 && Applet.skillBox.bFocus; t++ ) Applet.RunTick();
+		assertFalse(Applet.skillBox.bFocus);
+		assertEquals(step, GameMain.gameGostop.m_step, "the game saw none of the shop's keys");
+		Applet.KeyPress(15);
+		Applet.RunTick();
+		assertEquals(15, GameMain.gameGostop.keyStore);
+	}
+}
