@@ -53,8 +53,9 @@ public class Applet
 	public static String tempString = "";
 	public static boolean bPlaying;
 	public static int playMode = 0;
-	/** Turns in a round: eight cards for each of the two players. */
-	public static int playTurnMaxCount = 16;
+	/** Game_Gostop ends the round between turns once m_PlayCount, raised between turns from 0,
+	 * reaches this + 1: with eight cards for each of the two players, 14 ends it after turn 16. */
+	public static int playTurnMaxCount = 14;
 	public static int cardMaxCount = 48;
 	/** Saved as kind 1. 13: the touch-me prompt is shown. */
 	public static int[] gameData = new int[GAME_DATA_MAXNUM];

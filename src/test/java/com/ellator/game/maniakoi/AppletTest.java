@@ -48,14 +48,10 @@ class AppletTest
 		assertEquals(14, gs.keyStore);
 		assertEquals(1, gs.m_step);
 
-		boolean goStop = false;
 		for( int t=0; t<30000 && gs.m_CurrentPro != 51; t++ )
 		{
 			if( gs.m_CurrentPro == 50 && gs.m_PlayState == 50 )
-			{
-				goStop = true;
 				Applet.KeyPress(15);
-			}
 			else if( gs.m_CurrentPro == 50 && (gs.m_PlayState == 51 || gs.m_PlayState == 52) )
 				Applet.KeyPress(14);
 			else if( t % 3 == 0 )
@@ -64,7 +60,6 @@ class AppletTest
 		}
 		assertEquals(51, gs.m_CurrentPro, "the round reaches its result");
 		assertTrue(gs.m_CardCur >= 24, "the cards were dealt");
-		System.out.println("go/stop choice seen: " + goStop);
 
 		// The result saved the hero: a changed amount in memory comes back from the save on restart.
 		long money = CharacterManager.defaultHeroData.GetMoney();

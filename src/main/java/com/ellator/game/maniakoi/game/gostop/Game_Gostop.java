@@ -837,11 +837,11 @@ public class Game_Gostop
 						TouchScreen.mButton[button_id++].SetButton(10, Graph.lcd_cw+280, by, 140, 100, 1, 1,0,0);
 					
 
-					// This button shares id 20 with the top strip below. The last argument, 2 here
+					// This button shares id 20 with the top strip below. The last argument, 3 here
 					// and 1 there, tells them apart.
 					if( CharacterManager.defaultHeroData.touchmeAdsViewTick > 0)
 					{
-						TouchScreen.mButton[button_id++].SetButton(20, Graph.lcd_cw-200, 150, 190, 90, 1,1,0,2);
+						TouchScreen.mButton[button_id++].SetButton(20, Graph.lcd_cw-200, 150, 190, 90, 1,1,0,3);
 					}
 					// The strip height comes from QY[2], so QY must be filled before the layout is
 					// built.
@@ -3671,7 +3671,7 @@ public class Game_Gostop
 		case 2: y += EAT_CARD_GAP_Y; break;
 		case 3: 
 			{
-				GamePlayer pPy = this.pPy;
+				GamePlayer pPy = this.m_Player[py];
 				int cnt = pPy.GetPeeCardCount();
 				if( cnt <= EAT_CARD_SHRINK_CNT[3] ) {
 					if( indx >= (EAT_CARD_SHRINK_CNT[3] >> 1) ) {
@@ -7323,9 +7323,9 @@ public class Game_Gostop
 			for (int i = 0; i < 10 && p.m_Sort_GetCard_tti[i] != 100; i++)
 			{
 				int eff = 0 ;
-				// Value 8 uses the state_left path and value 7 uses state_right. Both share one
+				// Value 6 uses the state_left path and value 7 uses state_right. Both share one
 				// mx.
-				if (CardValue[p.m_Sort_GetCard_tti[i]]==8 && state_left!=0) {
+				if (CardValue[p.m_Sort_GetCard_tti[i]]==CARD_VALUE_CHO && state_left!=0) {
 					DrawEatedCard(offset_x, offset_y, p.m_Sort_GetCard_tti[i], 2, blink, 0xFFFFFF00, mx) ;
 					if( state_left != 2 ) {
 						cnt = cntLeft ;
