@@ -384,7 +384,7 @@ public class Applet
 		postKeyInput |= 1 << key;
 	}
 
-	/** Screen 6 opens the shop on tab param_3; any other id re-enters the game screen. */
+	/** Screen 6 opens the shop on tab param_3; any other id closes the shop and re-enters the game screen. */
 	public static void changeNextScreenDirect(int id, int p1, int p2, int param_3)
 	{
 		nextScreenId = id;
@@ -394,7 +394,12 @@ public class Applet
 			skillBox.SetCanvas(param_3);
 		}
 		else
+		{
+			// Another screen leaves the shop too (its ad button asks for one).
+			skillBox.bFocus = false;
+			activeCanvasId = CANVAS_GAME;
 			bScreenChange = true;
+		}
 	}
 
 	public static void changeNextScreenPush(int id, int p1, int p2, int param_3)

@@ -16,7 +16,7 @@ public class TouchDragArea
 	public stVector2 minmax_height = new stVector2();
 	public int glideTick;
 
-	/** alignX/alignY: 0 left/top, 1 centre, 2 right/bottom of (x, y). */
+	/** alignX/alignY: 0 left/top, 1 centre, 2 right/bottom of (x, y). A new area starts undragged. */
 	public void SetTouchDragArea(int id, int x, int y, int w, int h, int alignX, int alignY, int p1, int p2)
 	{
 		this.id = id;
@@ -24,6 +24,8 @@ public class TouchDragArea
 		this.y = y - h*alignY/2;
 		this.w = w;
 		this.h = h;
+		curDrag.x = curDrag.y = 0;
+		initVector();
 	}
 
 	public void init()

@@ -24,11 +24,16 @@ class AppletTest
 		{
 			TouchScreen.stButton b = TouchScreen.mButton[i];
 			if( b.id != id ) continue;
-			Applet.TouchPress(b.x + b.w/2, b.y + b.h/2);
-			Applet.TouchUp(b.x + b.w/2, b.y + b.h/2);
+			Click(b);
 			return;
 		}
 		fail("no button " + id);
+	}
+
+	static void Click(TouchScreen.stButton b)
+	{
+		Applet.TouchPress(b.x + b.w/2, b.y + b.h/2);
+		Applet.TouchUp(b.x + b.w/2, b.y + b.h/2);
 	}
 
 	/** Starts as main does, picks the first player by a click and plays a round by keys to its result. */
@@ -40,6 +45,9 @@ class AppletTest
 		Applet.StartProgram();
 		Game_Gostop gs = GameMain.gameGostop;
 		assertEquals(2, gs.m_CurrentPro);
+		Applet.itemBox.AddReplayCnt((short)2);
+		Applet.itemBox.SetCntBeforeReplay(3);
+		gs.m_GameResultMoneyArr[0] = 321;
 
 		// A click on the left card of the first-player choice sends key 14 through CheckButton.
 		Applet.RunTick();
@@ -61,13 +69,21 @@ class AppletTest
 		assertEquals(51, gs.m_CurrentPro, "the round reaches its result");
 		assertTrue(gs.m_CardCur >= 24, "the cards were dealt");
 
-		// The result saved the hero: a changed amount in memory comes back from the save on restart.
-		long money = CharacterManager.defaultHeroData.GetMoney();
+		// The result saved the hero, the enemy, the game and the items: values changed in memory come
+		// back from the save on restart (the theme data: ScreenJobsTest's stage clear).
+		long money = CharacterManager.defaultHeroData.GetMoney(), enemy = CharacterManager.enemyData.GetMoney();
+		int[] game = gs.m_GameResultMoneyArr.clone();
 		assertTrue(Files.exists(saveDir.resolve(cons.saveFileName[3])));
 		assertTrue(Files.exists(saveDir.resolve(cons.saveFileName[13])));
 		CharacterManager.defaultHeroData.SetMoney(money + 12345);
+		CharacterManager.enemyData.AddMoney(12345);
+		gs.m_GameResultMoneyArr[0]++;
 		Applet.StartProgram();
 		assertEquals(money, CharacterManager.defaultHeroData.GetMoney());
+		assertEquals(enemy, CharacterManager.enemyData.GetMoney());
+		assertArrayEquals(game, gs.m_GameResultMoneyArr);
+		assertEquals(2, Applet.itemBox.GetReplayCnt());
+		assertEquals(2, Applet.itemBox.GetCntBeforeReplay(), "the stage ended before the save");
 		assertEquals(2, GameMain.gameGostop.m_CurrentPro);
 	}
 
@@ -92,6 +108,15 @@ class AppletTest
 		assertEquals(6, Applet.getActiveCanvasId());
 		for( int t=0; t<20; t++ ) Applet.RunTick();
 		int step = GameMain.gameGostop.m_step;
+		// Row 1 (its button's param_2): billing answers unpaid, so nothing is given and the list stays.
+		long money = CharacterManager.defaultHeroData.GetMoney();
+		for( int i=0; i<TouchScreen.button_count; i++ )
+			if( TouchScreen.mButton[i].id == 16 && TouchScreen.mButton[i].param_2 == 1 ) Click(TouchScreen.mButton[i]);
+		Applet.RunTick();
+		assertEquals(1, Applet.skillBox.curSelectCash);
+		assertEquals(0, Applet.itemBox.GetReplayCnt());
+		assertEquals(money, CharacterManager.defaultHeroData.GetMoney());
+		assertTrue(Applet.skillBox.bFocus);
 		Applet.KeyPress(17);
 		for( int t=0; t<30 && Applet.skillBox.bFocus; t++ ) Applet.RunTick();
 		assertFalse(Applet.skillBox.bFocus);
@@ -99,5 +124,22 @@ class AppletTest
 		Applet.KeyPress(15);
 		Applet.RunTick();
 		assertEquals(15, GameMain.gameGostop.keyStore);
+
+		// Other screens open the game-item tab (key 11); its ad button leaves for the free-chip screen.
+		Applet.keyInput = 1 << 11;
+		assertTrue(GameMain.InputBaseBtn());
+		assertEquals(0, Applet.skillBox.clickedCashTab);
+		for( int t=0; t<20; t++ ) Applet.RunTick();
+		Click(10);
+		Applet.RunTick();
+		assertEquals(16, Applet.nextScreenId);
+		assertFalse(Applet.skillBox.bFocus);
+		assertEquals(2, GameMain.gameGostop.m_CurrentPro);
+		// Opened again, its close button closes it.
+		Applet.changeNextScreenDirect(6, 1, 0, 0);
+		for( int t=0; t<20; t++ ) Applet.RunTick();
+		Click(17);
+		for( int t=0; t<30 && Applet.skillBox.bFocus; t++ ) Applet.RunTick();
+		assertFalse(Applet.skillBox.bFocus);
 	}
 }

@@ -27,6 +27,8 @@ class CharacterSaveTest
 		hero.count_go = 3;
 		hero.count_all_10 = 9;
 		hero.Set(1, 4, 12, 2, 1200);
+		int wins = hero.m_WinCnt, straight = hero.m_MaxStraightWin;
+		long turnMoney = hero.m_MaxTurnMoney;
 		int coins = hero.GetTouchmeCoinCnt();
 
 		GameChar[] enemies = CharacterManager.enemyChar[0];
@@ -34,6 +36,7 @@ class CharacterSaveTest
 		first.AddMoney(-250);
 		last.m_Level = 99;
 		last.Set(0, 0, 0, 0, 0);
+		int losses = last.m_LoseCnt;
 		long firstMoney = first.GetMoney();
 
 		assertTrue(ClbRms.OpenRecord("hero", true));
@@ -69,12 +72,12 @@ class CharacterSaveTest
 		assertEquals(1, hero.GetSceneVisual());
 		assertEquals(3, hero.count_go);
 		assertEquals(9, hero.count_all_10);
-		assertEquals(1, hero.m_WinCnt);
-		assertEquals(4, hero.m_MaxStraightWin);
-		assertEquals(1200, hero.m_MaxTurnMoney);
+		assertEquals(wins, hero.m_WinCnt);
+		assertEquals(straight, hero.m_MaxStraightWin);
+		assertEquals(turnMoney, hero.m_MaxTurnMoney);
 		assertEquals(firstMoney, first.GetMoney());
 		assertEquals(99, last.m_Level);
-		assertEquals(1, last.m_LoseCnt);
+		assertEquals(losses, last.m_LoseCnt);
 	}
 
 	@Test

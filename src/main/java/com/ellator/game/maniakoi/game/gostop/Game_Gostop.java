@@ -2062,7 +2062,7 @@ public class Game_Gostop
 							m_Mission[9] = 1;
 							Sound.SetEf(31);
 						}
-						ChangeNextProPush(50);
+						ChangeNextProPush(40);
 						ChangePlayState(0);
 					}
 					else
