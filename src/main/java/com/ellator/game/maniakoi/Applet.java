@@ -21,6 +21,7 @@ import com.ellator.game.maniakoi.game.SkillBox;
 import com.ellator.game.maniakoi.game.gostop.ItemBox;
 import com.ellator.game.maniakoi.lib.ClbLoader;
 import com.ellator.game.maniakoi.lib.ClbRms;
+import com.ellator.game.maniakoi.lib.ClbTextData;
 import com.ellator.game.maniakoi.lib.ClbUtil;
 import com.ellator.game.maniakoi.lib.Graph;
 import com.ellator.game.maniakoi.lib.PixelOp;
@@ -631,7 +632,7 @@ public class Applet
 	{
 		String s = ConvertMoneyString(money, 1);
 		int uw = imgUnit == null ? 0 : myImage.getWidth_Image(imgUnit, 0)*sx/100;
-		int w = Graph.g.getFontMetrics().stringWidth(s) + uw;
+		int w = ClbTextData.GetStringWidth(s) + uw;
 		int left = x - (ax == 1 ? w/2 : ax == 2 ? w : 0);
 		DrawOutlineString(left, y, 0, ay, 0xffffffff, 0xff000000, s, 2, 4);
 		Graph.DrawImageScale(imgUnit, left + w - uw, y, 0, 0, 0, sx, sy, 0, ay, 0, 0, op);

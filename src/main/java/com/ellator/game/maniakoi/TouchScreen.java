@@ -1,5 +1,7 @@
 package com.ellator.game.maniakoi;
 
+import com.ellator.game.maniakoi.lib.ClbMath;
+
 /**
  * The buttons and drag areas of the active screen, rebuilt by each TouchSetting, and the state of
  * the pointer. Applet feeds the pointer in through Press, Drag and Release.
@@ -113,7 +115,7 @@ public class TouchScreen
 		pointerX = px;
 		pointerY = py;
 		int dx = px-startX, dy = startY-py;
-		dragLength = (int)Math.sqrt(dx*dx + dy*dy);
+		dragLength = ClbMath.Distance2D(startX, startY, px, py);
 		// 0 is right, 90 up, 180 left, 270 down.
 		dragAngle = ((int)Math.toDegrees(Math.atan2(dy, dx)) + 360) % 360;
 	}

@@ -75,7 +75,7 @@ public class CharacterManager
 
 	public static byte GetCharacterStyle(int kind, int theme, int index)
 	{
-		return kind == 0 ? 2 : enemyChar[theme][index].m_style;
+		return GetGameCharByIndex(kind, theme, index).m_style;
 	}
 
 	public static void ChangeFace(int kind, int theme, int index, int face)

@@ -3,6 +3,7 @@ package com.ellator.game.maniakoi.game;
 import java.util.ArrayList;
 
 import com.ellator.game.maniakoi.lib.ClbLoader;
+import com.ellator.game.maniakoi.lib.ClbMath;
 import com.ellator.game.maniakoi.lib.ClbUtil;
 import com.ellator.game.maniakoi.lib.Graph;
 import com.ellator.game.maniakoi.lib.myImage;
@@ -62,7 +63,7 @@ public class SceneCoin
 				continue;
 			}
 			int dx = tx - c.x, dy = ty - c.y;
-			int d = (int)Math.sqrt((double)dx*dx + (double)dy*dy);
+			int d = ClbMath.Distance2D(c.x, c.y, tx, ty);
 			if( d <= FLY_SPEED )
 			{
 				coins.remove(i);

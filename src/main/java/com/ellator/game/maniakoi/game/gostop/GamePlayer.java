@@ -187,8 +187,7 @@ public class GamePlayer
 
 	private int Row(int card)
 	{
-		int v = cardValue[card];
-		return v < 5 ? 3 : v < 10 ? 2 : v < 100 ? 1 : 0;
+		return game.GetCardGroup(cardValue[card]);
 	}
 
 	// keeps what a card is worth to hold
