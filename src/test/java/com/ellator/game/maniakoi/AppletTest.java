@@ -10,6 +10,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 import com.ellator.game.maniakoi.data.CharacterManager;
 import com.ellator.game.maniakoi.game.GameMain;
+import com.ellator.game.maniakoi.game.SkillBox;
 import com.ellator.game.maniakoi.game.gostop.Game_Gostop;
 import com.ellator.game.maniakoi.lib.ClbUtil;
 
@@ -88,8 +89,16 @@ class AppletTest
 	}
 
 	/** Screen ids other than 6 enter the game screen again; 6 opens the shop, which takes the input until it closes. */
+	/** The shop's state and message are the package's own fields. */
+	static Object ShopField(String name) throws Exception
+	{
+		java.lang.reflect.Field f = SkillBox.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(Applet.skillBox);
+	}
+
 	@Test
-	void screenChangesAndShop()
+	void screenChangesAndShop() throws Exception
 	{
 		System.setProperty("maniakoi.save.dir", saveDir.toString());
 		ClbUtil.SetSeed(3);
@@ -116,6 +125,18 @@ class AppletTest
 		assertEquals(1, Applet.skillBox.curSelectCash);
 		assertEquals(0, Applet.itemBox.GetReplayCnt());
 		assertEquals(money, CharacterManager.defaultHeroData.GetMoney());
+		assertEquals(SkillBox.STATE_ERROR, ShopField("state"));
+		assertEquals(SkillBox.SKILL_ERROR_STR[1], ShopField("messageStr"));
+		// Enter closes the message back to the list; Enter there buys again and gets the same answer.
+		Applet.KeyPress(16);
+		for( int t=0; t<20 && !ShopField("state").equals(SkillBox.STATE_SKILL); t++ ) Applet.RunTick();
+		assertEquals(SkillBox.STATE_SKILL, ShopField("state"));
+		Applet.KeyPress(16);
+		Applet.RunTick();
+		assertEquals(SkillBox.STATE_ERROR, ShopField("state"));
+		assertEquals(0, Applet.itemBox.GetReplayCnt());
+		Applet.KeyPress(17);
+		for( int t=0; t<20 && !ShopField("state").equals(SkillBox.STATE_SKILL); t++ ) Applet.RunTick();
 		assertTrue(Applet.skillBox.bFocus);
 		Applet.KeyPress(17);
 		for( int t=0; t<30 && Applet.skillBox.bFocus; t++ ) Applet.RunTick();
