@@ -3791,9 +3791,9 @@ public class Game_Gostop
 		} else {
 			endX = hasCardPosX + 58;
 			endY = hasCardPosY + 90;
-			if( strIndx < 6 ) endX += (CARD_GAP_X + 116) * strIndx;
+			if( endIndx < 6 ) endX += (CARD_GAP_X + 116) * endIndx;
 			else {
-				endX += ((CARD_GAP_X + 116) * 5 - (CARD_GAP_X + 116) * (strIndx - 6));
+				endX += ((CARD_GAP_X + 116) * 5 - (CARD_GAP_X + 116) * (endIndx - 6));
 				endY -= 180;
 			}
 		}
@@ -3910,7 +3910,7 @@ public class Game_Gostop
                 if (card_index < CardValue.length) {
                     int group = GetCardGroup(CardValue[card_index]);
                     dest_x = EatedCardByIndex_x(this.m_CurPlayer, group,
-                            player.GetGroupCardCount(group));
+                            this.m_Player[this.m_CurPlayer].GetGroupCardCount(group));
                     // Player 0 gathers at row QY[7], player 1 at QY[1].
                     dest_y = this.machine_y + ((this.m_CurPlayer == 0)
                             ? this.QY[8 - 1]
@@ -5063,7 +5063,7 @@ public class Game_Gostop
 				break;
 		case 9:
 				// Type 9 counts without looking at card values.
-				SameCount = Max - 1 - i;
+				SameCount = Max - i;
 				break;
 		}
 
@@ -5344,9 +5344,7 @@ public class Game_Gostop
 		int i;
 		boolean flag = false;
 		
-		// The early exit looks at slots 8 to 11 only, while the move loop below also covers slot
-		// 7.
-		for(i=8; i<12; i++)
+		for(i=7; i<12; i++)
 		{
 			if(m_BCard[i].backCard[0].card!=100)
 			{
@@ -5451,7 +5449,7 @@ public class Game_Gostop
 			// Highlights cards matching either of the first two stored selections.
 			if(clickCards[i].cardIdx == storeCards[0] || clickCards[i].cardIdx == storeCards[1]){
 				Graph.SetColor(0xffffffff);
-				Graph.FillRect(clickCards[i].x,YY+clickCards[i].y, 100, 148, 1, 1);}
+				Graph.FillRect(XX+clickCards[i].x,YY+clickCards[i].y, 100, 148, 1, 1);}
 			DrawBackCard(XX+clickCards[i].x,YY+clickCards[i].y, 0, clickCards[i].cardIdx, 0, 0, 0, 0, false);
 		}		
 	}
@@ -7215,7 +7213,7 @@ public class Game_Gostop
 			offsetY = offset_y - 10 ;
 			if( hasPi10 == 3 ) {
 				offset_x += DrawJockboSmallText(0, offset_x, offsetY, 0, 1, Applet.gPixelOp_4) + 4 ;
-			}else if ((hasPi10 == 2) && (cnt > 11))	{
+			}else if ((hasPi10 == 2) && (p.m_Emergency[0] > 11))	{
 				offset_x += DrawJockboSmallText(0, offset_x, offsetY, 0, 1, Applet.gPixelOp_3) + 4 ;
 			}
 			
@@ -7871,7 +7869,7 @@ public class Game_Gostop
 
                         DrawBoardBackCard(x, y, this.m_BCard[__index].backCard[i2], n, card, -1L, 0L, true);
 
-                        mission = CheckMissionCard(card);
+                        mission = CheckMissionCard(this.m_BCard[__index].backCard[i2].card);
 
                         if ((mission > 0) && (mission & 2) != 0) {
                             Graph.DrawImage(imgIcon_mission, x - 47, y - 71, 0, 0, 0, 0, 0, 0,

@@ -226,4 +226,26 @@ class GamePlayerTest
 		assertEquals(2, me.GetPeeCardCount());
 		assertEquals(1, other.GetCardCount(6));
 	}
+
+	@Test
+	void cardsHeadForTheSlotAndPlayerAskedForAndTheDeckCountCoversItsRange() throws Exception
+	{
+		Game_Gostop g = newGame();
+		g.m_CurPlayer = 0;
+		g.pPy = g.m_Player[0];
+		eat(g.m_Player[1], 2, 3, 6, 7, 10, 11, 14, 15, 18, 19);
+		assertEquals(g.EatedCardByIndex_y(1, 3, 0), g.EatedCardByIndex_y(1, 3, 4), "ten chaff make rows of five");
+
+		g.SetBigCard_Move(5, 1, 0, 2, 7);
+		g.SetBigCard_Move(5, 0, 2, 7, 0);
+		BIG_CARD_PART to = g.m_BigCard.bigCard[0], from = g.m_BigCard.bigCard[1];
+		assertEquals(from.mStart_x, to.mDest_x);
+		assertEquals(from.mStart_y, to.mDest_y);
+
+		g.m_BigCard.init();
+		g.SetBigCard(22, -1, 2, 32);
+		assertEquals(g.EatedCardByIndex_x(0, 3, 0), g.m_BigCard.bigCard[0].mDest_x);
+
+		assertEquals(7, g.CountSpecialCardStackCard(9, 3, 10));
+	}
 }
