@@ -71,7 +71,7 @@ class AppletTest
 		assertTrue(gs.m_CardCur >= 24, "the cards were dealt");
 
 		// The result saved the hero, the enemy, the game and the items: values changed in memory come
-		// back from the save on restart (the theme data: ScreenJobsTest's stage clear).
+		// back from the save on restart (the theme data: ScreenTest's stage clear).
 		long money = CharacterManager.defaultHeroData.GetMoney(), enemy = CharacterManager.enemyData.GetMoney();
 		int[] game = gs.m_GameResultMoneyArr.clone();
 		assertTrue(Files.exists(saveDir.resolve(cons.saveFileName[3])));

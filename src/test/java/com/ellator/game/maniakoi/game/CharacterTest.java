@@ -18,8 +18,8 @@ import com.ellator.game.maniakoi.game.gostop.Game_Gostop;
 import com.ellator.game.maniakoi.lib.ClbUtil;
 import com.ellator.game.maniakoi.net.GameNet;
 
-/** Issue 7, jobs 11 to 14: the special offer, touching and dragging the character, the payout table. */
-class CharacterJobsTest
+/** The special offer, touching and dragging the character, the payout table. */
+class CharacterTest
 {
 	@TempDir
 	Path saveDir;
@@ -84,7 +84,7 @@ class CharacterJobsTest
 		Applet.RunTick();
 	}
 
-	/** Job 11: a third loss in a row offers item 2; its buy button asks billing, which answers unpaid, so nothing is given; 17 declines. */
+	/** A third loss in a row offers item 2; its buy button asks billing, which answers unpaid, so nothing is given; 17 declines. */
 	@Test
 	void specialOfferPurchaseAnswersUnpaidAndGivesNothing()
 	{
@@ -115,7 +115,7 @@ class CharacterJobsTest
 		assertEquals(51, gs.m_CurrentPro, "declining stays on the result");
 	}
 
-	/** Job 12: a touch takes coins from the enemy that fly to the gauge and add to the hero; with no touch coins the reward offer opens and its button gives 100. */
+	/** A touch takes coins from the enemy that fly to the gauge and add to the hero; with no touch coins the reward offer opens and its button gives 100. */
 	@Test
 	void touchTakesEnemyCoinsThenRewardVideoGivesTouchCoins()
 	{
@@ -141,7 +141,7 @@ class CharacterJobsTest
 		assertEquals(100, hero.GetTouchmeCoinCnt());
 	}
 
-	/** Job 13: on the result the character drags within its limits (a drag is no touch); touches press it down, change its face and heart, and a strong one shakes it with a voice of its style. */
+	/** On the result the character drags within its limits (a drag is no touch); touches press it down, change its face and heart, and a strong one shakes it with a voice of its style. */
 	@Test
 	void characterDragsAndReactsToTouches()
 	{
@@ -182,7 +182,7 @@ class CharacterJobsTest
 		assertEquals(0, Applet.womanHeart.state);
 	}
 
-	/** Job 14: the payout table opened on the hero's turn (no key of this project opens it) scrolls within the table's height, 17 closes it back to play, and it opens again at its top. */
+	/** The payout table opened on the hero's turn (no key of this project opens it) scrolls within the table's height, 17 closes it back to play, and it opens again at its top. */
 	@Test
 	void payoutTableScrollsAndCloses()
 	{

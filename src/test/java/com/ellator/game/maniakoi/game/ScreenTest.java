@@ -19,7 +19,7 @@ import com.ellator.game.maniakoi.game.gostop.Game_Gostop;
 import com.ellator.game.maniakoi.lib.ClbUtil;
 import com.ellator.game.maniakoi.lib.Graph;
 
-class ScreenJobsTest
+class ScreenTest
 {
 	@TempDir
 	Path dir;
@@ -73,7 +73,7 @@ class ScreenJobsTest
 		assertEquals(id, Applet.nextScreenId);
 	}
 
-	/** Job 15: a win that takes the enemy's last money clears the stage; a loss of the hero's last money ends the game. */
+	/** A win that takes the enemy's last money clears the stage; a loss of the hero's last money ends the game. */
 	@Test
 	void stageClearAndHeroEnd()
 	{
@@ -112,7 +112,7 @@ class ScreenJobsTest
 		assertEquals(1, Applet.themaManager.GetData(4));
 	}
 
-	/** Job 18: the betting calls. */
+	/** The betting calls. */
 	@Test
 	void bettingCallsGiveWhatTheirCommentsSay()
 	{
@@ -166,7 +166,7 @@ class ScreenJobsTest
 		GameMain.SetBettingUpStep((byte)0);
 	}
 
-	/** Job 18: the effect, stage and mission-gauge calls, and the result totals. */
+	/** The effect, stage and mission-gauge calls, and the result totals. */
 	@Test
 	void effectAndMissionGaugeCalls()
 	{

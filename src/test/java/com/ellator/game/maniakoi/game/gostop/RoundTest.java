@@ -16,8 +16,8 @@ import com.ellator.game.maniakoi.data.CharacterManager;
 import com.ellator.game.maniakoi.game.GameMain;
 import com.ellator.game.maniakoi.lib.ClbUtil;
 
-/** Issue 7, jobs 6 to 10: hands, Go or Stop, the result, the mission and the items, through Applet's tick. */
-class RoundJobsTest
+/** Hands, Go or Stop, the result, the mission and the items, through Applet's tick. */
+class RoundTest
 {
 	@TempDir
 	Path saveDir;
@@ -76,7 +76,7 @@ class RoundJobsTest
 		fail("not reached");
 	}
 
-	/** Job 6: each hand is announced as it is made, is in the score, and the score shows at Go or Stop. */
+	/** Each hand is announced as it is made, is in the score, and the score shows at Go or Stop. */
 	@Test
 	void handsAreAnnouncedScoredAndShown()
 	{
@@ -103,7 +103,7 @@ class RoundJobsTest
 		assertTrue(Applet.tempString.startsWith(sum + "文 X " + hero.storeMul + "倍"), Applet.tempString);
 	}
 
-	/** Job 7: at Go or Stop, 10 shows the board (14 then waits), 16 closes it, 14 is Go; after it the Go multiplies the result. */
+	/** At Go or Stop, 10 shows the board (14 then waits), 16 closes it, 14 is Go; after it the Go multiplies the result. */
 	@Test
 	void goOrStopByKeys()
 	{
@@ -128,7 +128,7 @@ class RoundJobsTest
 			assertNotEquals(0, com.m_PEndFlag1 & 0x100, "winning against the Go doubles");
 	}
 
-	/** Job 8: the result moves the money, saves it, and takes keys 11, 13, 10, 16 and 17. */
+	/** The result moves the money, saves it, and takes keys 11, 13, 10, 16 and 17. */
 	@Test
 	void resultMovesMoneySavesAndTakesItsKeys()
 	{
@@ -170,7 +170,7 @@ class RoundJobsTest
 		assertEquals(comMoney, CharacterManager.pChar_enemy.charInfo.GetMoney());
 	}
 
-	/** Job 9: the mission holds its cards; taking them all announces it and multiplies the score by its rate. */
+	/** The mission holds its cards; taking them all announces it and multiplies the score by its rate. */
 	@Test
 	void missionSuccessRaisesTheMultiplier()
 	{
@@ -195,7 +195,7 @@ class RoundJobsTest
 		assertEquals(mul * 3 * (hero.m_7monSuccess != seven ? 2 : 1), hero.storeMul);
 	}
 
-	/** Job 10: the deck card and enemy hand items, the exchange picked by keys 1..8, and the replay on the result. */
+	/** The deck card and enemy hand items, the exchange picked by keys 1..8, and the replay on the result. */
 	@Test
 	void powerItemsAndReplay()
 	{

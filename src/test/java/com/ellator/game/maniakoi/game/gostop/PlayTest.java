@@ -15,8 +15,8 @@ import com.ellator.game.maniakoi.game.GameMain;
 import com.ellator.game.maniakoi.lib.ClbUtil;
 import com.ellator.game.maniakoi.lib.Graph;
 
-/** Jobs 1 to 5 of issue 7, driven through Applet's tick as the window does. */
-class PlayJobsTest
+/** The start, the deal and the play, driven through Applet's tick as the window does. */
+class PlayTest
 {
 	@TempDir
 	Path saveDir;
@@ -62,7 +62,7 @@ class PlayJobsTest
 		return n;
 	}
 
-	/** Job 1: saved enemy money and items come back at start; the board shows the dealt field and hands. */
+	/** Saved enemy money and items come back at start; the board shows the dealt field and hands. */
 	@Test
 	void startLoadsSavesAndShowsTheBoard()
 	{
@@ -87,7 +87,7 @@ class PlayJobsTest
 		assertNotEquals(Graph.backImage.getRGB(fx, fy) & 0xffffff, Graph.screen.getRGB(fx, fy) & 0xffffff);
 	}
 
-	/** Job 2: key 15 takes the right card; a key within 30 ticks is ignored, a later one ends the pick; the side with the light card leads. */
+	/** Key 15 takes the right card; a key within 30 ticks is ignored, a later one ends the pick; the side with the light card leads. */
 	@Test
 	void firstPlayerPickByKeyDecidesWhoLeads()
 	{
@@ -111,7 +111,7 @@ class PlayJobsTest
 		assertEquals(winner, g.m_CurPlayer);
 	}
 
-	/** Job 3: the deal gives 8 cards to each hand and the field; the stage info waits, and a key skips it. */
+	/** The deal gives 8 cards to each hand and the field; the stage info waits, and a key skips it. */
 	@Test
 	void dealAndStageInfoSkippedByKey()
 	{
@@ -130,7 +130,7 @@ class PlayJobsTest
 		Until(() -> g.m_CurrentPro == 50, 25, "a key skips the stage info");
 	}
 
-	/** Job 4: keys 14/15 then 16, a key past the hand, a click; the throw captures and the deck card turns up; 51/52 choose. */
+	/** Keys 14/15 then 16, a key past the hand, a click; the throw captures and the deck card turns up; 51/52 choose. */
 	@Test
 	void heroTurnByKeysAndClick()
 	{
@@ -192,7 +192,7 @@ class PlayJobsTest
 		assertTrue(chose, "a choice between two field cards came up");
 	}
 
-	/** Job 5: with no key, the computer plays every turn, captures and calls Go, then Stop. */
+	/** With no key, the computer plays every turn, captures and calls Go, then Stop. */
 	@Test
 	void computerPlaysAndDecidesGoStopAlone()
 	{
