@@ -118,7 +118,7 @@ public class GameMain
 
     public static final int RESULT_RILL_CNT = 100;
 
-    public static final int TOUCH_GAGE_MAXNUM	= (5000);
+    public static final int TOUCH_GAGE_MAXNUM	= 5000;
 
     public static final int TIP_MAXNUM = 3;
 
@@ -168,7 +168,7 @@ public class GameMain
     public static int touchmeDec = 0;//수치
     public static int touchmeChipStack = 0;
 
-    public static float gameOperationLimit = (1.1f);
+    public static float gameOperationLimit = 1.1f;
     public static int gameOperateCnt = 0;
     public static int gameOperation = 0;
 
@@ -176,7 +176,7 @@ public class GameMain
     public static int gameState_tick;
 
     public static myImage imgBack = null;
-    public static myImage[]imgTemp = new myImage[3];
+    public static myImage[]imgTemp = new myImage[GameMain.TEMP_IMG_MAXNUM];
 
     public static final int TEMP_IMG_MAXNUM = 3;
 
@@ -344,14 +344,14 @@ public class GameMain
      */
     public static boolean LoadCharacter(int slot)
     {
-        if( slot < 0 || slot >= 8 ) return false;
+        if( slot < 0 || slot >= CharacterManager.ENEMY_MAXNUM ) return false;
 
         CharacterManager.FreeDataAllCharacter();
 
         // 캐릭터 정보 설정...
         int theme = Applet.themaManager.GetCurThema();
         CharacterManager.charControl.Init(1,
-                Applet.themaManager.GetCurThema(),
+                theme,
                 CharacterManager.curEnemyIndex,
                 Graph.lcd_cw + CharacterManager.CHAR_SLOT_OFFSET_X[theme][slot],
                 Graph.lcd_h + CharacterManager.CHAR_SLOT_OFFSET_Y[theme][slot],
@@ -461,26 +461,26 @@ public class GameMain
                 GameCharInfo_Hero data = CharacterManager.defaultHeroData;
                 if( data.GetTouchmeCoinCnt() > 0 ) //코인발생처리
                 {
-                    // rightframe is the number of coins taken from the enemy: 1 normally, 5 on the
+                    // takeCnt is the number of coins taken from the enemy: 1 normally, 5 on the
                     // Rand(100) < 10 branch.
-                    int rightframe = 1; //weak
+                    int takeCnt = 1; //weak
                     if(ClbUtil.Rand(100) < 10) {
                         Applet.womanHeart.ChangeState(1, -1);
                         sceneChar.ChangeState(1, -1);
                         SetVoiceSound(CharacterManager.pChar_enemy.m_style, 1, 0, 0, 0);
-                        rightframe = 5; //strong
+                        takeCnt = 5; //strong
                     }
                     Applet.womanHeart.ChangeState(2, 0);
 
                     // SubCoinEnemy returns what was actually taken. That can be less than asked
                     // when the enemy is short, and it is 0 when the enemy has nothing, in which
                     // case no coins are spawned.
-                    int beforeCoin = GameMain.SubCoinEnemy(rightframe);
-                    if( beforeCoin > 0 )
+                    int takenCoin = GameMain.SubCoinEnemy(takeCnt);
+                    if( takenCoin > 0 )
                     {
                         // The touch y is shifted by sceneCoin.worldY so the coins spawn in the
                         // coin scene's own coordinates.
-                        MakeCoinByTouch( _x, _y-sceneCoin.worldY, beforeCoin );//world 0,0 변환
+                        MakeCoinByTouch( _x, _y-sceneCoin.worldY, takenCoin );//world 0,0 변환
                         if( CharacterManager.enemyData.GetMoney() == 0 ) GameMain.gameGostop.EnemyAllinApply();
                     }
                     // A tap raises the prompt by touchmeInc, capped at 5, and sets touchmeDec to
@@ -490,7 +490,7 @@ public class GameMain
                     touchmeInc++;
                     if(touchmeInc > 5) touchmeInc = 5;
                     touchmeMoveUp -= touchmeInc;
-                    touchmeChipStack += beforeCoin;
+                    touchmeChipStack += takenCoin;
                     CharacterManager.charControl.ChangeCharFace( ClbUtil.Rand(100) >= 60 ? 4 : 3, 20, false );
                     Sound.SetEf(12);
 
@@ -548,7 +548,7 @@ public class GameMain
         else if( Applet.KeyPressCheck(11) )
         {
             Applet.ChangeMoveTick(-5, 11);
-            Applet.changeNextScreenDirect(6, 0x01, 0,0);
+            Applet.changeNextScreenDirect(Applet.CANVAS_SKILLBOX, 0x01, 0,0);
             Applet.KeyPressReset();
             return true;
         }
@@ -657,7 +657,7 @@ public class GameMain
     public static boolean CheckTablePlusBatEnable( int idx, int nowBat )
     {
         if( idx < 0 ) idx = 0;
-        else if( idx >= tableBattingCnt.length ) idx = tableBatHasMoney.length-1;
+        else if( idx >= tableBattingCnt.length ) idx = tableBattingCnt.length-1;
         return nowBat + tableBattingCnt[idx] * GetBettingUpMulty() <= CharacterManager.defaultHeroData.GetMoney() / TABLE_BET_HAS_MONEY_PER;
     }
 
@@ -713,9 +713,7 @@ public class GameMain
 
     public static long TableBettingMaxMoneyAt()
     {
-        long all = CharacterManager.defaultHeroData.GetMoney();
-        long result = all / TABLE_BET_HAS_MONEY_PER;
-        return result;
+        return CharacterManager.defaultHeroData.GetMoney() / TABLE_BET_HAS_MONEY_PER;
     }
 
     /**
@@ -724,18 +722,14 @@ public class GameMain
      */
     public static long SlotBettingMoneyByIndex( int idx )
     {
-        long result;
         if( idx < 0 || idx >= slotBattingCnt.length ) idx = 1;
-        result = slotBatHasMoney[idx];
-        return result;
+        return slotBatHasMoney[idx];
     }
 
     public static long TableBettingMoneyByIndex( int idx )
     {
-        long result;
         if( idx < 0 || idx >= tableBattingCnt.length ) idx = 1;
-        result = tableBatHasMoney[idx];
-        return result;
+        return tableBatHasMoney[idx];
     }
 
     private static int resRillRotCnt = 0;
@@ -904,8 +898,6 @@ public class GameMain
         if(UpdateScript())
             return 0;
 
-        boolean bTouch = TouchScreen.bTouch;
-
         if( !bReturnDragChar )
         {
             touchDragChar.Update();
@@ -1013,7 +1005,7 @@ public class GameMain
         else if( gameState == GAME_STATE_PLAYRESULT )
         {
             int textcolor = 0xffffbd0a;
-            int redercolor = 0xff000000;
+            int outlinecolor = 0xff000000;
 
             int dx = Graph.lcd_cw;
             int dy = Graph.lcd_h-120-5;
@@ -1033,7 +1025,7 @@ public class GameMain
             Graph.FillRect_Ex(dx, dy-225, 666, 80, 1, 1, 0, Applet.gPixelOp );
 
             // result text
-            Applet.DrawOutlineString(dx-190,dy-240, 0, 1, textcolor, redercolor, "100"+LanguageGlobal.STR_SRC_WORD[10], 3, 4);
+            Applet.DrawOutlineString(dx-190,dy-240, 0, 1, textcolor, outlinecolor, "100"+LanguageGlobal.STR_SRC_WORD[10], 3, 4);
 
             // result text 2
             Applet.DrawMoneyAndUnit(GetResGainChip(),
@@ -1046,7 +1038,7 @@ public class GameMain
             Graph.FillRect_Ex(dx, dy-145, 666, 80, 1, 1, 0, Applet.gPixelOp );
 
             //toal gold lable text
-            Applet.DrawOutlineString(dx-150,dy-160, 1, 1, textcolor, redercolor, "Total", 2, 4);
+            Applet.DrawOutlineString(dx-150,dy-160, 1, 1, textcolor, outlinecolor, "Total", 2, 4);
 
             // 총골드 차이 대박 텍스트
             Applet.DrawMoneyAndUnit(GetResStackGainChip(),
@@ -1188,10 +1180,10 @@ public class GameMain
         // playMode가 2 미만일 때만 완료 정보 기록...
         if( Applet.playMode < 2 )
         {
-            int cha = Applet.themaManager.GetCurThema();
-            Applet.themaManager.SetData( cha, Applet.playMode + 4, 1 );
-            if(Applet.playMode < 2) Applet.themaManager.SetData( cha, Applet.playMode + 8, 0);
-            Applet.SaveFile( 12, cha, 0 );
+            int theme = Applet.themaManager.GetCurThema();
+            Applet.themaManager.SetData( theme, Applet.playMode + 4, 1 );
+            Applet.themaManager.SetData( theme, Applet.playMode + 8, 0);
+            Applet.SaveFile( 12, theme, 0 );
         }
     }
 
@@ -1201,14 +1193,7 @@ public class GameMain
         if( Applet.playMode < 2 )
         {
             Applet.GamePlayFinish();
-            if( Applet.playMode == 0 )
-            {
-                Applet.changeNextScreenPush(60, 0x00, 1, 0);
-            }
-            else
-            {
-                Applet.changeNextScreenPush(60, 0x00, 1, 0);
-            }
+            Applet.changeNextScreenPush(60, 0x00, 1, 0);
         }
 
         // This sound plays in every play mode.
@@ -1274,9 +1259,9 @@ public class GameMain
 
     public static boolean CheckSuccessMission()
     {
-        int min = curGame.GetStepState();
+        int stepState = curGame.GetStepState();
         // The gauge counts only when the step state is above 0.
-        if( min > 0 )
+        if( stepState > 0 )
         {
             if( curGame.GetMissionGageCnt_Game() >= curGame.GetMissionGageMaxCnt_Game() ) return true;
         }
@@ -1314,10 +1299,10 @@ public class GameMain
      * The number shown is what remains, max - cnt. For example, max 10 with cnt 3 shows 7. The
      * flash starts at 200 and drops by 40 per tick over the 5 ticks set by AddMissionGage.
      */
-    public static void DrawMissionGage( myImage img, int mask1 )
+    public static void DrawMissionGage( myImage img, int frame )
     {
         int cnt = curGame.GetMissionGageCnt_Game();
-        int val = curGame.GetMissionGageMaxCnt_Game() - 1;
+        int max = curGame.GetMissionGageMaxCnt_Game();
         int tY = Graph.lcd_h-ui_draw_y+board_draw_y;
 
         Applet.gPixelOp.kind = 0;
@@ -1326,10 +1311,10 @@ public class GameMain
             PixelOp.set(Applet.gPixelOp, 4, missionGageChangeTick * 40, 0xFFFFFFFF);
         }
 
-        Graph.DrawImage(img, Graph.lcd_cw+257, tY, 0, mask1, 0, 1, 1, 0, Applet.gPixelOp );
+        Graph.DrawImage(img, Graph.lcd_cw+257, tY, 0, frame, 0, 1, 1, 0, Applet.gPixelOp );
 
         Graph.DrawNum(Applet.imgNumber_chip_middle, Graph.lcd_cw+318, tY,
-                0, val-cnt+1, 1, 1, -4, false);
+                0, max-cnt, 1, 1, -4, false);
     }
 
     public static void SetErrorLineString( String error, int position )
@@ -1370,7 +1355,7 @@ public class GameMain
         }
         cnt = (int)CharacterManager.enemyData.GetMoney();
         CharacterManager.enemyData.AddMoney( -cnt );
-        return (int)cnt;
+        return cnt;
     }
 
     /**
@@ -1417,8 +1402,7 @@ public class GameMain
         switch(taskIndex){
             case 0:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((ClbUtil.Rand(2) + 811) + (kind * 200), 10);
+                    Sound.SetEf((ClbUtil.Rand(2) + 811) + (style * 200), 10);
                 }
                 else if (style == 2){
                     Sound.SetEf(ClbUtil.Rand(2) + 1211, 10);
@@ -1426,11 +1410,10 @@ public class GameMain
                 break;
             case 1:
                 if(style == 0 || style == 1) {
-                    int kind = style;
                     if (overlapCnt > 1 && overlapCnt < 4)
-                        Sound.SetEf((ClbUtil.Rand(overlapCnt) + 807) + (kind * 200), 10);
+                        Sound.SetEf((ClbUtil.Rand(overlapCnt) + 807) + (style * 200), 10);
                     else
-                        Sound.SetEf((ClbUtil.Rand(4) + 807) + (kind * 200), 10);
+                        Sound.SetEf((ClbUtil.Rand(4) + 807) + (style * 200), 10);
                 }
                 else if (style == 2) {
                     if (overlapCnt > 1 && overlapCnt < 4)
@@ -1441,11 +1424,10 @@ public class GameMain
                 break;
             case 2:
                 if(style == 0 || style == 1) {
-                    int kind = style;
                     if (overlapCnt > 1 && overlapCnt < 6)
-                        Sound.SetEf((ClbUtil.Rand(overlapCnt) + 800) + (kind * 200), 10);
+                        Sound.SetEf((ClbUtil.Rand(overlapCnt) + 800) + (style * 200), 10);
                     else
-                        Sound.SetEf((ClbUtil.Rand(6) + 800) + (kind * 200), 10);
+                        Sound.SetEf((ClbUtil.Rand(6) + 800) + (style * 200), 10);
                 }
                 else if (style == 2) {
                     if (overlapCnt > 1 && overlapCnt < 6)
@@ -1456,8 +1438,7 @@ public class GameMain
                 break;
             case 3:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((ClbUtil.Rand(2) + 813) + (kind * 200), 10);
+                    Sound.SetEf((ClbUtil.Rand(2) + 813) + (style * 200), 10);
                 }
                 else if (style == 2){
                     Sound.SetEf(ClbUtil.Rand(2) + 1213, 10);
@@ -1465,8 +1446,7 @@ public class GameMain
                 break;
             case 5:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((ClbUtil.Rand(2) + 815) + (kind * 200), 10);
+                    Sound.SetEf((ClbUtil.Rand(2) + 815) + (style * 200), 10);
                 }
                 else if (style == 2){
                     Sound.SetEf(ClbUtil.Rand(2) + 1215, 10);
@@ -1474,8 +1454,7 @@ public class GameMain
                 break;
             case 6:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((kind * 200) + 821, 10);
+                    Sound.SetEf((style * 200) + 821, 10);
                 }
                 else if (style == 2){
                     Sound.SetEf(1021, 10);
@@ -1483,14 +1462,12 @@ public class GameMain
                 break;
             case 8:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((kind * 200) + 817, 10);
+                    Sound.SetEf((style * 200) + 817, 10);
                 }
                 break;
             case 9:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((kind * 200) + 820, 10);
+                    Sound.SetEf((style * 200) + 820, 10);
                 }
                 else if (style == 2){
                     Sound.SetEf(1020, 10);
@@ -1526,8 +1503,7 @@ public class GameMain
                     else if (overlapCnt == CharacterManager.SS_KIND_LEG)
                         Sound.SetEf(ClbUtil.Rand(2) + 836 + kind, 10);
                     else {
-                        int ra = ClbUtil.Rand(100);
-                        if (ra < 80)
+                        if (ClbUtil.Rand(100) < 80)
                             Sound.SetEf(ClbUtil.Rand(6) + 828 + kind, 10);
                         else
                             Sound.SetEf(ClbUtil.Rand(2) + 811 + kind, 10);
@@ -1536,8 +1512,7 @@ public class GameMain
                 break;
             case 18:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((kind * 200) + 838, 10);
+                    Sound.SetEf((style * 200) + 838, 10);
                 }
                 else if (style == 2){
                     Sound.SetEf(1238, 10);
@@ -1545,20 +1520,17 @@ public class GameMain
                 break;
             case 20:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((kind * 200) + 818, 10);
+                    Sound.SetEf((style * 200) + 818, 10);
                 }
                 break;
             case 21:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((kind * 200) + 819, 10);
+                    Sound.SetEf((style * 200) + 819, 10);
                 }
                 break;
             case 22:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((kind * 200) + 845, 10);
+                    Sound.SetEf((style * 200) + 845, 10);
                 }
                 break;
             case 23:
@@ -1634,8 +1606,7 @@ public class GameMain
                 break;
             case 64:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((kind * 200) + 864, 10);
+                    Sound.SetEf((style * 200) + 864, 10);
                 }
                 else if (style == 2){
                     Sound.SetEf(1223, 10);
@@ -1644,8 +1615,7 @@ public class GameMain
             case 66:
             case 67:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((ClbUtil.Rand(2) + 846) + (kind * 200), 10);
+                    Sound.SetEf((ClbUtil.Rand(2) + 846) + (style * 200), 10);
                 }
                 else if (style == 2){
                     Sound.SetEf(ClbUtil.Rand(2) + 1246, 10);
@@ -1653,8 +1623,7 @@ public class GameMain
                 break;
             case 70:
                 if(style == 0 || style == 1) {
-                    int kind = style;
-                    Sound.SetEf((ClbUtil.Rand(3) + 807) + (kind * 200), 11);
+                    Sound.SetEf((ClbUtil.Rand(3) + 807) + (style * 200), 11);
                 }
                 else if (style == 2){
                     Sound.SetEf(ClbUtil.Rand(3) + 1207, 11);

@@ -30,7 +30,7 @@ public class SkillBox {
     public boolean bFocus;
     String messageStr;
     
-    public static final int TIME_EXPLAIN_POPUP	=100;                
+    public static final int EXPLAIN_PAGE_HEIGHT	=100;                
     
     public byte cashItemKind;
 
@@ -264,7 +264,7 @@ public class SkillBox {
 	}
 	
     public void paint(int a,int b) {
-		int l_select, temp, k=0, mDisY = 0;
+		int iconFrame, k=0, mDisY = 0;
         byte itemKind;
         
         int mt,activeIdx=Applet.getActiveCanvasId();
@@ -272,7 +272,7 @@ public class SkillBox {
         int mY       	=Graph.lcd_ch-520; 
        
        // Nothing is drawn until SetCanvas has given the box focus.
-       if(bFocus==false) return;
+       if(!bFocus) return;
        
        if(state==STATE_START || state==STATE_ENTER) {
             mt= Applet.PopupMoveTick(75, 15, tick, 1);
@@ -290,7 +290,7 @@ public class SkillBox {
 			// The chosen item kind indexes ITEM_NAME_STR, ITEM_EXPLAIN_STR and the rows of
 			// CASH_GAMEITEM_MONEY, so it must stay within 0..9 for the game item tab.
 			itemKind = Applet.GetChiper(5);
-			temp = itemKind;
+			iconFrame = itemKind;
 			switch (clickedCashTab) {
 				case CASH_TAP_GAMEITEM:
 					Applet.tempString = ItemBox.ITEM_NAME_STR[itemKind];
@@ -320,11 +320,11 @@ public class SkillBox {
 			// The replay tab uses frame 0 of imgItemResult instead of an item frame.
 			switch (clickedCashTab) {
 			case CASH_TAP_REPLAY:
-				temp=0;
+				iconFrame=0;
 				imgIcon = Applet.imgItemResult;
 				break;
 			}
-			Graph.DrawImage(imgIcon, centerX - 7, mY + 210, 0, temp, 0, 1, 1, 0, null);
+			Graph.DrawImage(imgIcon, centerX - 7, mY + 210, 0, iconFrame, 0, 1, 1, 0, null);
 
 			Graph.SetColor(0xff473f35);
 			// Short text is drawn on one line; longer text is wrapped in slot 2, then the default
@@ -333,18 +333,17 @@ public class SkillBox {
 				Graph.DRAWSTRING(centerX, mY + 300, 1, 1, Applet.tempString);
 			} else {
 				ClbTextData.SetTextIndex(2);
-				ClbTextData.WordWrapingPage(Applet.tempString, 600, TIME_EXPLAIN_POPUP, cons.TEXT_GAP_NORMAL, 2);
+				ClbTextData.WordWrapingPage(Applet.tempString, 600, EXPLAIN_PAGE_HEIGHT, cons.TEXT_GAP_NORMAL, 2);
 				ClbTextData.DrawCurPageText(centerX, mY + 290, 1, 1, cons.TEXT_GAP_NORMAL, -1);
 				ClbTextData.SetTextIndex(0);
 			}
             
                 for(k=0;k<CASH_GAMEITEM_MAXNUM;k++) {
-                    l_select=k;                   
                                      
 					mDisY = 0;
                     Graph.DrawImage(imgInner, centerX, mY+480+140*k, 0,0, 0, 1, 1, 0, null);
                     Graph.DrawImage(imgInner, centerX-240, mY+480+140*k, 5,0, 0, 1, 1, 0, null); //아이콘
-                    Graph.DrawImage(imgIcon, centerX-240, mY+480+140*k, 0,temp, 0, 1, 1, 0, null);
+                    Graph.DrawImage(imgIcon, centerX-240, mY+480+140*k, 0,iconFrame, 0, 1, 1, 0, null);
                   
                     Graph.DrawImage(imgNumberCnt, centerX-140, mY+480+140*k, 10,0, 0, 2, 1, 0, null);
                     Applet.DrawNumberDotSplit(CASH_GAMITEM_CNT[k],centerX-145, mY+480+140*k, 0, 1, 0xffff, -2, imgNumberCnt, 13);                    
@@ -358,7 +357,7 @@ public class SkillBox {
                     }
 								  
                     Graph.DrawImage(imgInner,centerX+180, mY+480+mDisY+140*k, 2,0, 0, 1, 1, 0, null);                      
-                    Applet.DrawNumberDotSplit(clickedCashTab==CASH_TAP_GAMEITEM ? CASH_GAMEITEM_MONEY[itemKind][l_select]: CASH_REPLAY_ITEM_MONEY[l_select],centerX+210,mY+480+mDisY+140*k, 2, 1, 0xffff, -1, Applet.imgNumber_Money, 13);                    
+                    Applet.DrawNumberDotSplit(clickedCashTab==CASH_TAP_GAMEITEM ? CASH_GAMEITEM_MONEY[itemKind][k]: CASH_REPLAY_ITEM_MONEY[k],centerX+210,mY+480+mDisY+140*k, 2, 1, 0xffff, -1, Applet.imgNumber_Money, 13);                    
                     Graph.DrawImage(Applet.imgNumber_Money, centerX+220, mY+480+mDisY+140*k,15, 0, 0, 0, 1, 0, null); 	
                     
                     
@@ -366,8 +365,8 @@ public class SkillBox {
           }
     
         if(Applet.netManager.adControl.CheckAvailRvBtn(1, 0, 0)) {
-            // Highlight frame 10 only when canvas 6 is active; -1 otherwise.
-            a=(activeIdx==6)?10:-1;
+            // Highlight frame 10 only when CANVAS_SKILLBOX is active; -1 otherwise.
+            a=(activeIdx==Applet.CANVAS_SKILLBOX)?10:-1;
             Applet.netManager.adControl.DrawRvBtn(centerX, mY+940, a, 0, 0, 0, null);
         }
                      
@@ -381,12 +380,12 @@ public class SkillBox {
     
     public void DrawPopupMessage() {
         int a,mPop=600,mTitleGap=30;
-        int temp;
+        int textH;
         
         ClbTextData.SetTextIndex(1);
         // Line count comes from text slot 1, which SetError filled, so SetError must run before
         // this is drawn.
-        temp=ClbTextData.GetParsingTextTotalLine()*cons.TEXT_GAP_NORMAL;
+        textH=ClbTextData.GetParsingTextTotalLine()*cons.TEXT_GAP_NORMAL;
         
         a=0;
         // a divides the popup height and is kept at 1 or more to avoid division by zero. Example:
@@ -398,11 +397,11 @@ public class SkillBox {
 
         PixelOp.set(Applet.gPixelOp, 1, 60, 0xff000000);
         Graph.FillRect_Ex(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, Applet.gPixelOp);
-        Applet.DrawPopupWarn(Graph.lcd_cw, Graph.lcd_ch, mPop,(temp+mTitleGap)/a, 1, 1, (state==STATE_ERROR) ? 0 : 10, 8, 220, null);   
+        Applet.DrawPopupWarn(Graph.lcd_cw, Graph.lcd_ch, mPop,(textH+mTitleGap)/a, 1, 1, (state==STATE_ERROR) ? 0 : 10, 8, 220, null);   
         // Text is drawn only at full size, not while the popup grows or shrinks.
         if(a<=1) {
             Graph.SetColor(0xff000000);
-            ClbTextData.DrawCurPageText(Graph.lcd_cw,Graph.lcd_ch-(temp>>1)+25,1,1,cons.TEXT_GAP_NORMAL,-1);
+            ClbTextData.DrawCurPageText(Graph.lcd_cw,Graph.lcd_ch-(textH>>1)+25,1,1,cons.TEXT_GAP_NORMAL,-1);
         }
         
         ClbTextData.SetTextIndex(0);
@@ -486,12 +485,12 @@ public class SkillBox {
     }
     
     public void SetError(int type,int tab,int cnt,int idx) {       
-        int mTitleGap=60,temp,temp2;
+        int mTitleGap=60,btnY,textH;
         Sound.SetEf(12,0);
                     
         changeState(STATE_ERROR);
         mError=type;
-        if(type!=0) {
+        if(type!=ERROR_BUY_CHIP_THANKS) {
             messageStr=SKILL_ERROR_STR[type];
             Sound.SetEf(3,0);
         }
@@ -513,13 +512,13 @@ public class SkillBox {
                
         ClbTextData.SetTextIndex(1);	
         ClbTextData.WordWrapingPage(messageStr, 400, 200, cons.TEXT_GAP_NORMAL, 1);
-        temp2=ClbTextData.GetParsingTextTotalLine()*cons.TEXT_GAP_NORMAL;
+        textH=ClbTextData.GetParsingTextTotalLine()*cons.TEXT_GAP_NORMAL;
         // Bottom edge of the popup, used to place the close button. Example: 90 px of text gives
         // lcd_ch+75.
-        temp=Graph.lcd_ch+((temp2+mTitleGap )>>1);
+        btnY=Graph.lcd_ch+((textH+mTitleGap )>>1);
         // Replaces every button with a single close button while the popup is shown.
         TouchScreen.initTouch();
-        TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_cw,temp, 280, 240, 1, 1, 0, 0);                    
+        TouchScreen.mButton[TouchScreen.button_count++].SetButton(17, Graph.lcd_cw,btnY, 280, 240, 1, 1, 0, 0);                    
         ClbTextData.SetTextIndex(0);
     }
     
