@@ -32,9 +32,9 @@ public class GameEvtAction
 		FreeAll();
 	}
 
-	public void Set(int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8)
+	public void Set(int user, int kind, int p2, int p3, int p4, int p5, int p6, int p7, int p8)
 	{
-		action.Set(this, p0, p1, p2, p3, p4, p5, p6, p7, p8);
+		action.Set(this, user, kind, p2, p3, p4, p5, p6, p7, p8);
 	}
 
 	// true when a slot was freed this tick

@@ -1,12 +1,13 @@
 package com.ellator.game.maniakoi.data;
 
+import com.ellator.game.maniakoi.Rid;
 import com.ellator.game.maniakoi.ThemaManager;
 
 /**
  * The hero and the enemies: eight enemies in each theme that ThemaManager holds. All state is
  * ready by static initialisation.
  *
- * No source gives the tables' values, so they are plain choices: every character stands centred
+ * The tables' values are plain choices: every character stands centred
  * on the bottom edge (all offsets 0); every enemy may be dragged -250..250 across and -100..600
  * down (the range Game_Gostop's TouchSetting states); enemy i has level 10 + 20*i,
  * a point is worth 100*(i+1) against it, and it starts with 100 points' worth of money.
@@ -28,7 +29,9 @@ public class CharacterManager
 	public static final int[][] CHARACTER_OFFSET_Y = new int[THEMA_MAXNUM][ENEMY_MAXNUM];
 
 	// Placeholder image ids: each enemy's face_normal image in Rid's first (bikini) theme.
-	private static final int[] CHAR_IMAGE_ID = { 2000, 2024, 2046, 2068, 2091, 2112, 2135, 2155 };
+	private static final int[] CHAR_IMAGE_ID = { Rid.i_bikini_c01_face_normal, Rid.i_bikini_c02_face_normal, Rid.i_bikini_c03_face_normal,
+		Rid.i_bikini_c04_face_normal, Rid.i_bikini_c05_face_normal, Rid.i_bikini_c06_face_normal,
+		Rid.i_bikini_c07_face_normal, Rid.i_bikini_c08_face_normal };
 
 	public static int curEnemyIndex = 0;
 	public static GameCharInfo_Hero defaultHeroData = new GameCharInfo_Hero();

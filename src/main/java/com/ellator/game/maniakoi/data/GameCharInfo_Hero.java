@@ -8,7 +8,7 @@ import com.ellator.game.maniakoi.lib.ClbRms;
  */
 public class GameCharInfo_Hero extends GameCharInfo
 {
-	// Starting values (given nowhere else; plain choices).
+	// Starting values (plain choices).
 	public static final long START_MONEY = 10000;
 	public static final int START_LEVEL = 1;
 	public static final int START_TOUCHME_COIN = 30;

@@ -69,28 +69,28 @@ public class EvtAction
 	public static final int GAME_EVENT_MAXNUM		= 10;
 	
 	/**
-	 * Queues event kind p1 for user p0, with p2..p8 as kind-specific parameters. Kinds below
+	 * Queues event kind for user, with p2..p8 as kind-specific parameters. Kinds below
 	 * EVEACT_FIRST_GO (51) leave game and player null, so only kinds 51 and up may read them in
 	 * the switch below.
 	 */
-	public void Set(GameEvtAction evt, int p0,int p1,int p2,int p3,int p4,int p5,int p6,int p7,int p8)
+	public void Set(GameEvtAction evt, int user,int kind,int p2,int p3,int p4,int p5,int p6,int p7,int p8)
 	{
 		Game_Gostop game = null;
 		GamePlayer player = null;
-		if(p1>=EVEACT_FIRST_GO)
+		if(kind>=EVEACT_FIRST_GO)
 		{
 			game = GameMain.gameGostop;
 			player = game.m_Player[game.m_CurPlayer];
 		}
 		// EVEACT_TAKE_CARD only plays a voice, and only when the other player holds cards of kind
 		// p2. It never takes a slot.
-		if(p1 == EVEACT_TAKE_CARD)
+		if(kind == EVEACT_TAKE_CARD)
 		{
 			if(player.OtherPlayer.GetCardCount(p2)>0)
 			GameMain.SetVoiceSound(player.gameCha.m_style, 67, 1, p2, 0);
 			return;
 		}
-		if(p1 == EVEACT_TAKE_CARD_NOT)
+		if(kind == EVEACT_TAKE_CARD_NOT)
 			return;
 		
 		// only three event slots are used
@@ -102,8 +102,8 @@ public class EvtAction
 		
 		EvtActionPart info = evt.eventPart[evt.eventCnt];
 
-		info.mEventKind		= p1;
-		info.mEventUser		= p0;
+		info.mEventKind		= kind;
+		info.mEventUser		= user;
 		info.mEventParam	= p2;
 		info.mEventParam_2	= p3;
 		info.mEventParam_3	= p4;
@@ -123,7 +123,7 @@ public class EvtAction
 		// Default length of 60 ticks for kinds that do not set their own below.
 		info.maxTick = 60;
 		
-		switch(p1)
+		switch(kind)
 		{
 			case EVEACT_MISSION_GAIN:
 				info.skipOutTick	= 40;
@@ -197,8 +197,8 @@ public class EvtAction
 				// Kinds 65..80 pick their caption by offset from EVEACT_GODORY. For example,
 				// EVEACT_HONGDAN (67) gives base + 2 and EVEACT_MISSION_CLEAR gives base + 15, so
 				// these constants must stay in this order.
-				info.aniContainer[0].res_id_List[1] = (short)(info.aniContainer[0].res_id_List[1]+p1-EVEACT_GODORY);
-				switch(p1)
+				info.aniContainer[0].res_id_List[1] = (short)(info.aniContainer[0].res_id_List[1]+kind-EVEACT_GODORY);
+				switch(kind)
 				{
 				case EVEACT_GODORY:
 				case EVEACT_CHUNGDAN:
@@ -207,7 +207,7 @@ public class EvtAction
 				case EVEACT_TSUKIMI:
 					// Voices 52..56 follow the five kinds from EVEACT_GODORY to EVEACT_TSUKIMI in
 					// order.
-					GameMain.SetVoiceSound(player.gameCha.m_style,52+p1-EVEACT_GODORY,0,0,0);
+					GameMain.SetVoiceSound(player.gameCha.m_style,52+kind-EVEACT_GODORY,0,0,0);
 					break;
 				case EVEACT_GWANG_3:
 				case EVEACT_GWANG_4_BE:
@@ -215,13 +215,13 @@ public class EvtAction
 				case EVEACT_GWANG_5:
 					// The voice parameter is 0..3 in constant order: GWANG_3, GWANG_4_BE, GWANG_4,
 					// GWANG_5.
-					GameMain.SetVoiceSound(player.gameCha.m_style,57,p1-EVEACT_GWANG_3,0,0);
+					GameMain.SetVoiceSound(player.gameCha.m_style,57,kind-EVEACT_GWANG_3,0,0);
 					break;
 				case EVEACT_JOCKBO_10:
 				case EVEACT_JOCKBO_TTI:
 				case EVEACT_JOCKBO_PEE:
 					// Voices 59..61 follow JOCKBO_10, JOCKBO_TTI and JOCKBO_PEE.
-					GameMain.SetVoiceSound(player.gameCha.m_style,59+p1-EVEACT_JOCKBO_10,0,0,0);
+					GameMain.SetVoiceSound(player.gameCha.m_style,59+kind-EVEACT_JOCKBO_10,0,0,0);
 					break;
 				case EVEACT_CARD_4:
 				case EVEACT_SAME_4:
@@ -247,7 +247,7 @@ public class EvtAction
 				
 				if(info.aniContainer[0] != null)
 				{
-					info.aniContainer[0].res_id_List[1] = (short)(3811);
+					info.aniContainer[0].res_id_List[1] = 3811;
 				}
 				Sound.SetEf(20, 0);
 				GameMain.SetVoiceSound(player.gameCha.m_style,2,2,0,0);
@@ -259,7 +259,7 @@ public class EvtAction
 				
 				if(info.aniContainer[0] != null)
 				{
-					info.aniContainer[0].res_id_List[1] = (short)(3812);
+					info.aniContainer[0].res_id_List[1] = 3812;
 				}
 				GameMain.SetVoiceSound(2,info.mEventUser==0?4:3,2,0,0);
 				break;
@@ -478,17 +478,6 @@ public class EvtAction
 				|| evt.eventPart[index].mEventKind==EVEACT_LEVEL_UP )
 			{
 				Sound.SetEf(2, 0);
-				if(evt.eventPart[index].mEventKind==EVEACT_LEVEL_UP
-						|| evt.eventPart[index].mEventKind==EVEACT_MISSION_SUCCESS)
-				{
-					
-				}
-				else if(evt.eventPart[index].mEventKind==EVEACT_CARD_4
-						|| evt.eventPart[index].mEventKind==EVEACT_SAME_4
-						|| evt.eventPart[index].mEventKind==EVEACT_CARD_4_BACK )
-				{
-					Sound.SetEf(2, 0);
-				}
 			}
 		}
 	}
@@ -648,11 +637,6 @@ public class EvtAction
 			else if(info.mTick == 5)
 			{
 				// full screen touch area to skip the event
-				if(info.mEventKind == EVEACT_LEVEL_UP)
-				{
-					TouchScreen.init();
-					TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, 0);
-				}
 				TouchScreen.init();
 				TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, 0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0, 0, 0);
 			}
@@ -703,7 +687,7 @@ public class EvtAction
 				if(info.mStackTick>10)
 				{
 					// Drifts left 1 pixel per tick after tick 10.
-					kx+=-(info.mStackTick-10); 
+					kx -= info.mStackTick-10; 
 				}
 				
 				if(info.mStackTick<10)
@@ -711,11 +695,10 @@ public class EvtAction
 					// Fades in over the first 10 ticks, for example tick 4 gives alpha 100.
 					// Nothing else is drawn for this slot until then.
 					PixelOp.set(Applet.gPixelOp,1,info.mStackTick*25,-1L<<24);
-					int tick = info.mStackTick;
 					continue;
 				}
 				
-				if(info.mStackTick > (125))
+				if(info.mStackTick > 125)
 				{
 					// Fades out from tick 126. For example, tick 130 gives (135-130)*25 = 125.
 					PixelOp.set(Applet.gPixelOp,1,(135-info.mStackTick)*25,-1L<<24);
@@ -723,7 +706,7 @@ public class EvtAction
 				else
 				{
 					if(info.mStackTick < 30)
-						PixelOp.set(Applet.gPixelOp,4,(10-(cons.ABS( (20-info.mStackTick  )))) *30,-1L);
+						PixelOp.set(Applet.gPixelOp,4,(10-cons.ABS(20-info.mStackTick))*30,-1L);
 				}
 				break;	
 			}	
@@ -734,7 +717,7 @@ public class EvtAction
 			case EVEACT_STOP:
 			case EVEACT_GO:
 			{
-				if(info.aniContainer!=null && info.aniContainer[0].wrapList_mid2!=null)
+				if(info.aniContainer!=null && info.aniContainer[0].frameImg!=null)
 				{
 					ac_temp = info.aniContainer[0];
 					AniContainer.Update(ac_temp);
@@ -811,7 +794,7 @@ public class EvtAction
 			case EVEACT_ALL_THREE:
 			case EVEACT_NAGARY:
 			{
-				if(info.aniContainer!=null && info.aniContainer[0].wrapList_mid2!=null)
+				if(info.aniContainer!=null && info.aniContainer[0].frameImg!=null)
 				{
 					ac_temp = info.aniContainer[0];
 					AniContainer.Update(ac_temp);
@@ -840,7 +823,7 @@ public class EvtAction
 							{
 								// Indexed by kind - EVEACT_GODORY for the nine kinds 65..73, which
 								// must stay in constant order.
-								final int []cardCountList = {6,6,6,5,5,6,8,10,15};
+								final int []pointList = {6,6,6,5,5,6,8,10,15};
 								
 								switch(info.mEventKind)
 								{
@@ -887,7 +870,7 @@ public class EvtAction
 											cardIndexList[c] = Game_Gostop.GwangCardIndex[c];
 										break;
 								}
-								shownNum = cardCountList[info.mEventKind - EVEACT_GODORY];
+								shownNum = pointList[info.mEventKind - EVEACT_GODORY];
 							}
 							else
 							{
@@ -985,19 +968,19 @@ public class EvtAction
 					if(cardIndexList != null)
 					{
 						// lay the cards out in a row centred on the screen
-						int ss = (Graph.lcd_w-40)/numCardCount;
-						if(ss > 126)
-							ss = 126;
-						int sumW = ss*numCardCount;
+						int cardStep = (Graph.lcd_w-40)/numCardCount;
+						if(cardStep > 126)
+							cardStep = 126;
+						int sumW = cardStep*numCardCount;
 						alpha = 100;
 						if(info.mStackTick < 25)
-							alpha = 100 - ((25-info.mStackTick))*20;
+							alpha = 100 - (25-info.mStackTick)*20;
 						
-						kx = Graph.lcd_cw - sumW/2+ss/2;
+						kx = Graph.lcd_cw - sumW/2+cardStep/2;
 						
 						// The card sheet holds 116x180 cells, 8 per row. Image index 13 is column
 						// 5, row 1, which is offset (580, 180).
-						for(int c=0;c<numCardCount;c++,kx+=ss)		
+						for(int c=0;c<numCardCount;c++,kx+=cardStep)		
 							Graph.DrawImageScalePart(Applet.imgMyCard, kx, ky+65,
 									116, 180,(Game_Gostop.cardImgIdx[cardIndexList[c]]%8)*116,(Game_Gostop.cardImgIdx[cardIndexList[c]]/8)*180,
 											0, 0,
@@ -1032,14 +1015,11 @@ public class EvtAction
 					}
 					
 					ac_temp = info.aniContainer[0];
-					if(ac_temp!=null)
+					if(ac_temp.frameImg!=null)
 					{
-						if(ac_temp.wrapList_mid2!=null)
-						{
-							AniContainer.Update(ac_temp);
-							if(KeyAniManager.Paint_OP_Container_Ani(ac_temp,ac_temp.tick,kx,ky, 0,100,100,0,0,0,0,-1L<<24)>0)
-								evt.ChangeRunState(i,3);
-						}
+						AniContainer.Update(ac_temp);
+						if(KeyAniManager.Paint_OP_Container_Ani(ac_temp,ac_temp.tick,kx,ky, 0,100,100,0,0,0,0,-1L<<24)>0)
+							evt.ChangeRunState(i,3);
 					}
 					
 					if(ac_temp.tick>10)
@@ -1047,7 +1027,7 @@ public class EvtAction
 						Applet.gPixelOp.kind = 0;
 						
 						if(ac_temp.tick < 15)
-							PixelOp.set(Applet.gPixelOp,1,Graph.ALPHA_MAX-((15-ac_temp.tick))*50,-1L<<24);
+							PixelOp.set(Applet.gPixelOp,1,Graph.ALPHA_MAX-(15-ac_temp.tick)*50,-1L<<24);
 						
 						if(info.mEventKind==EVEACT_COMBO)
 						{
@@ -1064,14 +1044,14 @@ public class EvtAction
 							Graph.DrawNum_Ex(info.ppImg[0],kx,ky+20,0,info.mEventParam,1,1,100,100,0,false,0, Applet.gPixelOp);
 							
 							// Chip reward shown is level * 1000, clamped to 1000..100000.
-							int tt = CharacterManager.defaultHeroData.GetGameLevel_Game()*1000;
+							int chipReward = CharacterManager.defaultHeroData.GetGameLevel_Game()*1000;
 							
-							if(tt < 1000) tt = 1000;
-							else if(tt > 100000)tt = 100000;
+							if(chipReward < 1000) chipReward = 1000;
+							else if(chipReward > 100000)chipReward = 100000;
 							Graph.DrawImage(Applet.imgShopChipFrame,kx,ky+120,0,0,0,
 									1,1,0,null);
 							
-							Graph.DrawNum(Applet.imgNumber_chip_middle, kx+40, ky+120, 0, tt, 2, 1, -4, true);
+							Graph.DrawNum(Applet.imgNumber_chip_middle, kx+40, ky+120, 0, chipReward, 2, 1, -4, true);
 							Graph.DrawImage(Applet.imgNumber_chip_middle, kx+40, ky+120, 13, 0,0,
 									0, 1, 0,null);
 						}

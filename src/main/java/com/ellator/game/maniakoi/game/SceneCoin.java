@@ -2,6 +2,7 @@ package com.ellator.game.maniakoi.game;
 
 import java.util.ArrayList;
 
+import com.ellator.game.maniakoi.Rid;
 import com.ellator.game.maniakoi.lib.ClbLoader;
 import com.ellator.game.maniakoi.lib.ClbMath;
 import com.ellator.game.maniakoi.lib.ClbUtil;
@@ -78,7 +79,7 @@ public class SceneCoin
 	public void Paint()
 	{
 		if( coins.isEmpty() ) return;
-		if( imgCoin == null ) imgCoin = ClbLoader.CreateImage(623);	// i_coin_scene
+		if( imgCoin == null ) imgCoin = ClbLoader.CreateImage(Rid.i_coin_scene);
 
 		for( Coin c : coins )
 			Graph.DrawImage(imgCoin, c.x, worldY + c.y, 0, 0, 0, 1, 1, 0, null);

@@ -2,14 +2,14 @@ package com.ellator.game.maniakoi.lib;
 
 /**
  * A key-frame animation. With no animation data shipped it holds one placeholder frame
- * (wrapList_mid2) and runs for LENGTH ticks.
+ * (frameImg) and runs for LENGTH ticks.
  */
 public class AniContainer
 {
 	public static final int LENGTH = 30;
 
 	public short[] res_id_List;
-	public myImage wrapList_mid2;
+	public myImage frameImg;
 	public int tick;
 
 	public static void Update(AniContainer ac)

@@ -24,7 +24,7 @@ public class ClbLoader
 	{
 		AniContainer ac = new AniContainer();
 		ac.res_id_List = new short[] { (short)id, (short)id };
-		ac.wrapList_mid2 = CreateImage(id);
+		ac.frameImg = CreateImage(id);
 		return ac;
 	}
 }

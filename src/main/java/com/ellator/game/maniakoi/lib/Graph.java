@@ -218,7 +218,7 @@ public class Graph
 
 	static Composite Comp(PixelOp op)
 	{
-		if (op != null && op.kind == 1) return AlphaComposite.getInstance(AlphaComposite.SRC_OVER, op.value / 255f);
+		if (op != null && op.kind == 1) return AlphaComposite.getInstance(AlphaComposite.SRC_OVER, op.value / (float)ALPHA_MAX);
 		if (op != null && op.kind == 2) return new Add(op.value);
 		return AlphaComposite.SrcOver;
 	}

@@ -13,7 +13,7 @@ public class KeyAniManager
 	public static int Paint_OP_Container_Ani(AniContainer ac, int tick, int x, int y, int layer, int sx, int sy,
 			int a, int b, int c, int d, long colour)
 	{
-		Graph.DrawImageScale(ac.wrapList_mid2, x, y, 0, 0, 0, sx, sy, 1, 1, 0, 0, null);
+		Graph.DrawImageScale(ac.frameImg, x, y, 0, 0, 0, sx, sy, 1, 1, 0, 0, null);
 		return tick >= AniContainer.LENGTH ? 1 : 0;
 	}
 }

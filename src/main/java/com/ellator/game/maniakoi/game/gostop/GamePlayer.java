@@ -177,7 +177,7 @@ public class GamePlayer
 			case 3: return card == Game_Gostop.HanimiCardIndex[0] || card == Game_Gostop.HanimiCardIndex[1];
 			case 4: return card == Game_Gostop.TsukimiCardIndex[0] || card == Game_Gostop.TsukimiCardIndex[1];
 			case 5: return v > 100;
-			case 6: return v == 10 || v == 11;
+			case 6: return v == 10 || v == Game_Gostop.CARD_VALUE_GODORY;
 			case 7: return v >= 5 && v < 10;
 			case 8: return v < 5;
 			case 9: return true;
@@ -194,7 +194,7 @@ public class GamePlayer
 	private int Weight(int card)
 	{
 		int v = cardValue[card];
-		int w = v > 100 ? 10 : v == 11 ? 7 : v >= 6 ? 5 : v == 5 ? 3 : 1;
+		int w = v > 100 ? 10 : v == Game_Gostop.CARD_VALUE_GODORY ? 7 : v >= 6 ? 5 : v == 5 ? 3 : 1;
 		if (game != null && game.CheckMissionCard(card) > 0)
 			w += 3;
 		return w;
@@ -510,7 +510,7 @@ public class GamePlayer
 		}
 		if (best < 0)
 			return 0;
-		if (aiEasy >= 0 && aiEasy < 3 && ClbUtil.Rand(100) < EASY_RATE[aiEasy]) {
+		if (aiEasy >= 0 && aiEasy < Game_Gostop.AI_EASY_NONE && ClbUtil.Rand(100) < EASY_RATE[aiEasy]) {
 			// a weaker move, but never a throw-away while a capture exists
 			int pick = ClbUtil.Rand(capture > 0 ? capture : m_CardCount);
 			for (int i = 0; i < m_CardCount; i++) {
