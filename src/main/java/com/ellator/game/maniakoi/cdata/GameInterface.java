@@ -5,9 +5,9 @@ package com.ellator.game.maniakoi.cdata;
  */
 public interface GameInterface
 {
-	boolean SaveFile(int f_handle, int index, int addr);
-	boolean LoadFile(int f_handle, int index, int addr);
-	boolean DeleteFile(int f_handle, int index, int addr);
+	boolean SaveFile(int kind, int index, int param);
+	boolean LoadFile(int kind, int index, int param);
+	boolean DeleteFile(int kind, int index, int param);
 	boolean LoadResource(int gid);
 	boolean FreeResource(int gid);
 	boolean InitSetting(int pGameLevel);
@@ -34,7 +34,7 @@ public interface GameInterface
 
 	int GetMissionGageMaxCnt_Game();
 	int GetMissionGageCnt_Game();
-	void SetMissionGageCnt_Game(short info);
+	void SetMissionGageCnt_Game(short cnt);
 	void AddMissionGageCnt_Game(int missionGage);
 	long GetCurChip_Game();
 	void SetCurChip_Game(long pChip);

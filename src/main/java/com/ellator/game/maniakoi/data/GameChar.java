@@ -15,7 +15,7 @@ public class GameChar
 	public GameCharInfo charInfo;
 	public byte m_style;		// voice set: 0 cute, 1 sexy, 2 the hero's
 	public int draw_state;
-	public int cha_kind_same;	// the character's slot in its theme
+	public int cha_slot;		// the character's slot in its theme
 
 	// Face: 0 normal, 1 smile, 2 cry, 3 shame, 4 excite, 5 arouse.
 	public int m_face;
@@ -32,7 +32,7 @@ public class GameChar
 	{
 		charInfo = info;
 		m_style = style;
-		cha_kind_same = slot;
+		cha_slot = slot;
 		img_id = imageId;
 	}
 

@@ -12,6 +12,7 @@ import com.ellator.game.maniakoi.lib.ClbRms;
 import com.ellator.game.maniakoi.lib.ClbUtil;
 import com.ellator.game.maniakoi.lib.myImage;
 import com.ellator.game.maniakoi.lib.stScreenVertex;
+import com.ellator.game.maniakoi.game.EvtAction;
 import com.ellator.game.maniakoi.game.GameMain;
 import com.ellator.game.maniakoi.lib.Graph;
 import com.ellator.game.maniakoi.data.GameChar;
@@ -21,6 +22,23 @@ import com.ellator.game.maniakoi.lib.stCoordinate;
 import com.ellator.game.maniakoi.lib.PixelOp;
 import com.ellator.game.maniakoi.game.LanguageGlobal;
 
+/**
+ * Gostop game screen: key input during play, the per-frame update and paint
+ * dispatch, temporary image cleanup, and the delayed state and focus transitions.
+ * Each ChangeXxx method clears its own tick counter, so timed steps restart from zero after any
+ * state change.
+ *
+ * Drives a round as a state machine. Each Control method handles a set of m_PlayState values and
+ * returns the next state, and returning m_PlayState unchanged means stay. The card value 100 marks
+ * an empty slot. Cards are grouped by index >> 2; since 100 >> 2 is 25, an empty slot never
+ * matches a card from 0 to 47.
+ *
+ * Draws the Go-Stop table: the computer's hand, the board piles, the deck stack and the score and
+ * money UI. A card value of 100 marks an empty slot in hands and piles.
+ *
+ * Setters here store nothing, so every getter always returns its fixed value, 0 for state, gauge
+ * and chips.
+ */
 @SuppressWarnings("unused")
 public class Game_Gostop
   implements GameInterface
@@ -44,25 +62,33 @@ public class Game_Gostop
 	private final static int CARD_EFF_FREE_EMERGENCY	= 5;
 	private final static int CARD_EFF_SHADOW			= 6;
 
+	// 처음 시작하는 시트의 위치 Gama 값 ~
 	public int ST_BNx;
 	public int ST_BNy;
+	// 현재 클릭중인 카드의 이동값
 	public int EQX;
 	public int EQY;
 	public int g_BackEqualCard;
 	public int g_BackEqualCardOld;
 
-	public byte m_GameCard[] = new byte[48];
+	/**
+	 * Card codes run from 0 to 47. The stack searches cover positions m_CardCur up to
+	 * Applet.cardMaxCount - 1.
+	 * The card at m_CardCur is the one shown on and moved from the deck.
+	 */
+	public byte				m_GameCard[] = new byte[48];					/// 바닥에 까는 카드 패턴(한판)
 	public byte store_GameCard[] = new byte[48];
 
-	public int m_CurrentPro;
+	public int m_CurrentPro;      // 현재 진행중인 과정!!
 	public int m_PlayCount;
 	public int m_CardStrikePower;
 	public int m_StrikePower;
 
 	public int m_LastGoPlayer;
-	public int m_Pro_runState;
+	public int m_Pro_runState;	//リザルトのランステータス
 
 	public int m_EndingFlag;
+	// 처음 카드를 나눠줄때 가운데 모이게 한다.
 	public int dumy_x;
 	public int dumy_y;
 	public int m_TakeCardRoot;
@@ -71,19 +97,19 @@ public class Game_Gostop
 	public int m_TakePeeCnt;
 
 	public long m_TurnMoney;
-	public long m_TurnRealMoney;
+	public long m_TurnRealMoney;				//터진 돈
 	public long m_TurnScore;
-	public long m_DefMoney;
+	public long m_DefMoney;					//고스톱 1점당 가격
 	public long g_MaxScore;
 	public long g_MaxMoney;
 	public long storeScore;
 
 	
-	public int g_startFlg;
+	public int		g_startFlg;											// 처음 시작 카드 돌리기
 	public int g_startIndex;
 	public int g_startGiveCnt;
 	public int g_startCardCnt;
-	public int g_EndFlag;
+	public int g_EndFlag;	// 勝負の結果フラグ
 	public int play_mode_kind;
 
 	public int g_StartCnt;
@@ -102,7 +128,7 @@ public class Game_Gostop
 	public int add_comLucky;
 	
 	
-	public int cardSendMoveState;
+	public int		cardSendMoveState;									// 카드돌리기 위함
 	public int cardSendMoveState_tick;
 
 
@@ -110,9 +136,9 @@ public class Game_Gostop
 	public int skillDefenceTick;
 	public int jocboSkillTick;
 	public int missionViewTick;
-	public int straightLose;
+	public int straightLose;	//연패 횟수
 	public int stageMulty;
-	public int heroMultyChangeTick;
+	public int heroMultyChangeTick; // 아군 능력 배율 변했을 때 느낌표를 띄우는 틱
 	public int heroMultyNum;
 	public int itemUse_Step;
 	public int itemUse_tick;
@@ -137,11 +163,12 @@ public class Game_Gostop
 
     public int m_GameForceStop;			// 게임을 강제로 끄기 위한 변수
     
+	// 0이 되면 m_NextState 로 전환
 	public int m_delay_state_out;
 	public int m_delay_state_in;
 	public int pictureOffsetX;
     public int m_tick_state;
-    public int m_StraightWin;
+    public int m_StraightWin;					//연승 횟수
     public int m_GameResultMoneyArr[] = new int[3];
 	
 	
@@ -218,7 +245,7 @@ public class Game_Gostop
 	public myImage 				imgEff_card_dirty;				// 카드 먼지
 	public myImage 				imgEff_spc_emergency_free;
     public myImage					imgNumMission;
-    public myImage					imgNumUerMulty;
+    public myImage					imgNumUserMulty;
 	public myImage					imgBtnPicOnOff;
 	public myImage					imgJockboWordSmall;
 	public myImage					imgEff_card_strike;
@@ -253,7 +280,10 @@ public class Game_Gostop
     public final static int CARD_SEND_MOVE_FINISH = 2;
 	
 	//2개로 고정(플레이어/컴퓨터)
-    public GamePlayer[] m_Player = new GamePlayer[2];
+    public GamePlayer[] m_Player = new GamePlayer[2];	/// 0:You, 1:Com
+    /**
+     * There are 12 board piles, and their backCard layers are read at depths 0..7.
+     */
     public BACKCARD[] m_BCard = new BACKCARD[12];	//바닥에 깔린 중앙 카드
     
     public int clickCardCnt = 0;
@@ -262,13 +292,13 @@ public class Game_Gostop
      */
     public CLICKCARD[] clickCards = new CLICKCARD[48];
 
-    public int storeCardCnt = 0;
-    public int storeCards[] = new int[48];
+    public int storeCardCnt = 0;		// 마우스로 클릭한 작은 카드 개수
+    public int storeCards[] = new int[48];	// 마우스로 클릭한 작은 카드 
 
     public int touchArea_pos_x[] = new int[2];
     public int touchArea_pos_y[] = new int[2];
 
-    public int playCnt = 0;
+    public int		playCnt = 0;						//플레이회수
 
     public GameEvtAction gameEvent = new GameEvtAction();
     
@@ -276,11 +306,12 @@ public class Game_Gostop
     public myImage imgTemp_play[] = new myImage[PLAY_TEMP_IMG_MAXNUM];
 
 
-    public GamePlayer pPy;
+    public GamePlayer pPy;	// 자신 캐릭터
     public boolean bTwoSelect;
 
     
-    public int m_Mission[] = new int[10];
+    //4:ミッションの倍率,7:ミッションを達成したプレイヤー
+    public int				m_Mission[] = new int[10];					/// 미션
     	
 	public int m_NextPro;
 	public int m_NextState;
@@ -292,11 +323,15 @@ public class Game_Gostop
 	public int m_GameFocus_runState;
 	public int m_GameFocus_tick;
 	public int m_GameFocus_delay;
-	public int m_PlayState;
+	public int m_PlayState;					//게임 단계
 	
-	public int m_StoreState;
+	public int m_StoreState;					//묵 처리 단계
 	public int m_StoreState_2;
 	public byte throwCardBuf[] = new byte[10];
+	/**
+	 * These are parallel arrays holding the pile index, layer depth and effect tick of each thrown
+	 * card. Only the first throwCardCount entries are live.
+	 */
 	public byte throwCardBuf_index[] = new byte[10];
 	public byte throwCardBuf_depth[] = new byte[10];
 	public byte throwCardBuf_tick[] = new byte[10];
@@ -313,15 +348,19 @@ public class Game_Gostop
 	
 	public int m_SoundIndex;
 	
-	public int m_Winner;
-	public int m_BeforeWinner;
+	public int m_Winner;						//현재판 이긴 사람
+	public int m_BeforeWinner;					//전판 이긴 사람
 	public int m_BeforePro;
 	
 	
 	public int m_TurnupCard;
 	public int m_TurnupState; 
 	
+	/**
+	 * First stack position that the stack searches and counts look at.
+	 */
 	public int m_CardCur;
+	// Tick counter for swapping the two cards of a floor pile (flash control).
 	public int m_CardFlashTick;
 	
 	
@@ -330,12 +369,12 @@ public class Game_Gostop
 	public int m_PickupCount;
 	public int m_PickupCountBefore;
 
-    public int QY[] = new int[30];
+    //1:コンピュータ手持ちカードのY位置,7:絵のオンオフボタンのY位置
+    public int QY[] = new int[30];	// 카드의 좌표
 
 
     public int result_step;
 	
-	public int cur_comLucky_unused_placeholder_removed;
 	public int uluck_max;
 	public int max_comLucky;
 	public int last_lucky_playCount;
@@ -352,7 +391,7 @@ public class Game_Gostop
 	
 	static String DRAWRESULT_MULT_STR[] = {"倍付け","こいこい返し","こい","ミッション","アイテム"};
 	
-	public BIG_CARD m_BigCard = new BIG_CARD();
+	public BIG_CARD m_BigCard = new BIG_CARD();					//빅카드 라인
 
 	public int machine_x;
 	public int machine_y;
@@ -409,7 +448,7 @@ public class Game_Gostop
     }
 
 	@Override
-    public boolean SaveFile(int f_handle, int index, int addr)
+    public boolean SaveFile(int kind, int index, int param)
     {    	
 		Applet.itemBox.SaveData();
 
@@ -429,7 +468,7 @@ public class Game_Gostop
 	 * Restores in the same sequence that SaveFile writes.
 	 */
 	@Override
-    public boolean LoadFile(int f_handle, int index, int addr)
+    public boolean LoadFile(int kind, int index, int param)
     {
 		Applet.itemBox.LoadData();
 		
@@ -443,10 +482,10 @@ public class Game_Gostop
     }
 
 	@Override
-	public boolean DeleteFile(int f_handle, int index, int addr)
+	public boolean DeleteFile(int kind, int index, int param)
 	{
-		// f_handle indexes cons.saveFileName, so it must be a valid index into that array.
-		return ClbRms.Delete(cons.saveFileName[f_handle]);
+		// kind indexes cons.saveFileName, so it must be a valid index into that array.
+		return ClbRms.Delete(cons.saveFileName[kind]);
 	}
 
 	public boolean Initialize(int initMode)
@@ -472,7 +511,7 @@ public class Game_Gostop
             imgBtnViewBack = ClbLoader.CreateImage( 816,15,0);
             imgCardArrow = ClbLoader.CreateImage( 805, 0, 0);
             imgNumMission = ClbLoader.CreateImage( 4805);
-            imgNumUerMulty = ClbLoader.CreateImage( 4806);
+            imgNumUserMulty = ClbLoader.CreateImage( 4806);
             imgBtnPicOnOff = ClbLoader.CreateImage( 4809,15,0);
             imgJockboWordSmall = ClbLoader.CreateImage( 4810, 0, 0);
             imgNumberBigLight = ClbLoader.CreateImage( 3814, 0, 0);
@@ -511,8 +550,8 @@ public class Game_Gostop
         imgCardArrow = null;
         cons.SAFE_DELETE_IMAGE(imgNumMission);
         imgNumMission = null;
-        cons.SAFE_DELETE_IMAGE(imgNumUerMulty);
-        imgNumUerMulty = null;
+        cons.SAFE_DELETE_IMAGE(imgNumUserMulty);
+        imgNumUserMulty = null;
         cons.SAFE_DELETE_IMAGE(imgBtnPicOnOff);
         imgBtnPicOnOff = null;
         cons.SAFE_DELETE_IMAGE(imgJockboWordSmall);
@@ -540,7 +579,7 @@ public class Game_Gostop
 		// Track 58 is started on channel 16 only if it is not already playing there, so leaving
 		// the game does not restart it.
 		if( Sound.getCurPlayingIndex( 16 ) != 58 )	Sound.play( 58, 0, true, 16 );
-		CharacterManager.pChar_hero.m_style = (byte) CharacterManager.GetCharacterStyle(0, 0, 0);
+		CharacterManager.pChar_hero.m_style = CharacterManager.GetCharacterStyle(0, 0, 0);
 
 		ClbUtil.SystemGC();
 
@@ -753,18 +792,18 @@ public class Game_Gostop
 						int x = hasCardPosX+58;
 						int y = hasCardPosY+90;
 						
-						int pir=116+CARD_GAP_X;
+						int gap=116+CARD_GAP_X;
 						// hand cards: first row of six, then the last two going back on the row above
 						for (int i = 0; i < 8; i++) {
 							if(i==6){
-								x -= pir;
-								pir = -pir;
+								x -= gap;
+								gap = -gap;
 								y = y-180;
 							}
 							TouchScreen.mButton[button_id].SetButton(i+1, x, y,
 									116,
 									180, 1, 1,0,i);
-							x+=pir;
+							x+=gap;
 							button_id++;
 						}
 						TouchScreen.mButton[button_id++].SetButton(11, dumy_x, dumy_y+150, 120, 70, 1, 1,0,0);
@@ -824,10 +863,7 @@ public class Game_Gostop
 						}
 						else
 						{
-							if(CharacterManager.pChar_enemy.charInfo.GetMoney() <= 0)
-								TouchScreen.mButton[button_id++].SetButton(17, Graph.lcd_cw, by, 280, 100, 1, 1,0,0);
-							else
-								TouchScreen.mButton[button_id++].SetButton(17, Graph.lcd_cw, by, 280, 100, 1, 1,0,0);
+							TouchScreen.mButton[button_id++].SetButton(17, Graph.lcd_cw, by, 280, 100, 1, 1,0,0);
 							TouchScreen.mButton[button_id++].SetButton(10, Graph.lcd_cw+280, by, 140, 100, 1, 1,0,0);
 						}
 						
@@ -884,10 +920,6 @@ public class Game_Gostop
 	public int GetProcState(){
 		return m_CurrentPro;
 	}
-	/**
- * Gostop game screen: key input during play, the per-frame update and paint
- * dispatch, temporary image cleanup, and the delayed state and focus transitions.
- */
 
 	@Override
 	public boolean InputProcess() {
@@ -1227,14 +1259,7 @@ public class Game_Gostop
 							}
 						}
 
-						if (!bViewBoard) {
-							if (Applet.KeyPressCheck(10)) {
-								Applet.ChangeMoveTick(-5, 10);
-								bViewBoard = !bViewBoard;
-								Sound.SetEf(2);
-								TouchSetting(0, 0);
-							}
-						} else if (Applet.KeyPressCheck(10)) {
+						if (Applet.KeyPressCheck(10)) {
 							Applet.ChangeMoveTick(-5, 10);
 							bViewBoard = !bViewBoard;
 							Sound.SetEf(2);
@@ -1310,7 +1335,7 @@ public class Game_Gostop
 				++missionViewTick;
 				// The focus change is applied on the frame the delay reaches zero.
 				if (m_GameFocus_delay > 0) {
-					m_GameFocus_delay = m_GameFocus_delay + -1;
+					m_GameFocus_delay--;
 					if (m_GameFocus_delay == 0) {
 						ChangeGameFocus(m_NextGameFocus);
 					}
@@ -1388,7 +1413,7 @@ public class Game_Gostop
 			case 45:
 				BC_DrawBack(centerX, 0);
 				BC_DrawUi(centerX, 0);
-				GameMain.DrawPayoutTable(centerX, Graph.lcd_h + 0, m_Pro_runState, m_pro_tick);
+				GameMain.DrawPayoutTable(centerX, Graph.lcd_h, m_Pro_runState, m_pro_tick);
 				break;
 			case 40:
 				DrawMainLoop(centerX, 0);
@@ -1410,7 +1435,7 @@ public class Game_Gostop
 
 	public void TempImageDeleteAll() {
 		// Clears all 25 slots of imgTemp_play, leaving every entry null.
-		for (int index = 0; index < 25; ++index) {
+		for (int index = 0; index < PLAY_TEMP_IMG_MAXNUM; ++index) {
 			cons.SAFE_DELETE_IMAGE(imgTemp_play[index]);
 			imgTemp_play[index] = null;
 		}
@@ -1431,7 +1456,7 @@ public class Game_Gostop
 	/**
 	 * index must be 0..11. The y offset follows the machine position.
 	 */
-	public void SetEGXY(int index) {
+	public void SetEQXY(int index) {
 		EQX = m_BCard[index].x;
 		EQY = machine_y + m_BCard[index].y;
 	}
@@ -1439,23 +1464,23 @@ public class Game_Gostop
 	/**
 	 * Only stores the target and delay. The countdown runs elsewhere.
 	 */
-	public void DelayState_Out(int m_NextState, int m_delay_state_out) {
-		this.m_delay_state_out = m_delay_state_out;
-		this.m_NextState = m_NextState;
+	public void DelayState_Out(int nextState, int delay) {
+		m_delay_state_out = delay;
+		m_NextState = nextState;
 	}
 
-	public void DelayState_In(int m_NextState, int m_delay_state_in) {
-		this.m_delay_state_in = m_delay_state_in;
-		this.m_NextState = m_NextState;
+	public void DelayState_In(int nextState, int delay) {
+		m_delay_state_in = delay;
+		m_NextState = nextState;
 	}
 
 	/**
 	 * Run state 2 marks an outgoing focus. A delay of 0 or less is never counted down in
 	 * UpdateGame, so no focus change follows from it there. Temporary images are freed at once.
 	 */
-	public void DelayGameFocus_Out(int m_NextGameFocus, int m_GameFocus_delay) {
-		this.m_GameFocus_delay = m_GameFocus_delay;
-		this.m_NextGameFocus = m_NextGameFocus;
+	public void DelayGameFocus_Out(int nextFocus, int delay) {
+		m_GameFocus_delay = delay;
+		m_NextGameFocus = nextFocus;
 		this.m_GameFocus_tick = 0;
 		this.m_GameFocus_runState = 2;
 		this.TempImageDeleteAll();
@@ -1464,21 +1489,14 @@ public class Game_Gostop
 	/**
 	 * Same as the outgoing form but marks run state 1 for an incoming focus.
 	 */
-	public void DelayGameFocus_In(int m_NextGameFocus, int m_GameFocus_delay) {
-		this.m_GameFocus_delay = m_GameFocus_delay;
-		this.m_NextGameFocus = m_NextGameFocus;
+	public void DelayGameFocus_In(int nextFocus, int delay) {
+		m_GameFocus_delay = delay;
+		m_NextGameFocus = nextFocus;
 		this.m_GameFocus_tick = 0;
 		this.m_GameFocus_runState = 1;
 		this.TempImageDeleteAll();
 	}
-	/**
- * Each ChangeXxx method clears its own tick counter, so timed steps restart from zero after any
- * state change.
- */
 
-    /**
-     * Five entries, picked with ClbUtil.Rand(5) when the opening cards are dealt in process 2.
-     */
     //jocbo skill
 
     /**
@@ -1525,16 +1543,15 @@ public class Game_Gostop
             case 2:
                 GOSTOP_StageInit();
 
-                int temp2 = ClbUtil.Rand(5);
-                int ii = ClbUtil.Rand(100);
-                if (ii < 50) {
+                int gwangIdx = ClbUtil.Rand(5);
+                if (ClbUtil.Rand(100) < 50) {
                     // Both cards come from the same entry, the second offset by 3, e.g. entry 8
                     // gives 8 and 11; a 50/50 roll decides which slot gets the lower index.
-                    m_Player[0].m_ChoCard[0] = GwangCardIndex[temp2];
-                    m_Player[0].m_ChoCard[1] = GwangCardIndex[temp2] + 3;
+                    m_Player[0].m_ChoCard[0] = GwangCardIndex[gwangIdx];
+                    m_Player[0].m_ChoCard[1] = GwangCardIndex[gwangIdx] + 3;
                 } else {
-                    m_Player[0].m_ChoCard[1] = GwangCardIndex[temp2];
-                    m_Player[0].m_ChoCard[0] = GwangCardIndex[temp2] + 3;
+                    m_Player[0].m_ChoCard[1] = GwangCardIndex[gwangIdx];
+                    m_Player[0].m_ChoCard[0] = GwangCardIndex[gwangIdx] + 3;
                 }
                 imgTemp_play[0] = ClbLoader.CreateImage(804, 15, 0);
                 imgTemp_play[1] = ClbLoader.CreateImage(4804, 15, 0);
@@ -1560,7 +1577,7 @@ public class Game_Gostop
                 CalcGameResult();
                 GameChar gamecha0 = m_Player[0].gameCha;
                 GameChar gamecha1 = m_Player[1].gameCha;
-                int i = 0;
+                int heroFace = 0;
                 // -1 means no special offer; the checks below may set it to 0..3.
                 Applet.skillBox.specialBuy = -1;
 
@@ -1630,23 +1647,23 @@ public class Game_Gostop
                 if (Applet.playMode < 2) {
                     Applet.SaveFile(4, CharacterManager.curEnemyIndex, Applet.themaManager.GetCurThema());
                 }
-                int n = 0;
+                int enemyFace = 0;
                 // The enemy going broke is checked first, so it decides the faces even if m_Winner
                 // is not 0.
                 if (gamecha1.charInfo.GetMoney() <= 0) {
-                    n = 5;
-                    i = 1;
+                    enemyFace = 5;
+                    heroFace = 1;
                 } else if ((gamecha0.charInfo.GetMoney() <= 0)
                         || (m_Winner != 0)) {
-                    n = 1;
-                    i = 2;
+                    enemyFace = 1;
+                    heroFace = 2;
                 } else {
-                    i = 1;
-                    n = 4;
+                    heroFace = 1;
+                    enemyFace = 4;
                 }
 
-                m_Player[0].m_Face = i;
-                m_Player[1].m_Face = n;
+                m_Player[0].m_Face = heroFace;
+                m_Player[1].m_Face = enemyFace;
                 CharacterManager.charControl.ChangeCharFace(m_Player[1].m_Face, 60, false);
                 this.imgTemp_play[1] = ClbLoader.CreateImage(815, 15, 0);
                 this.imgTemp_play[2] = ClbLoader.CreateImage(4801, 15, 0);
@@ -1974,11 +1991,8 @@ public class Game_Gostop
 		9 - 보너스 지급 여부 0 - 미지금, 1 - 지급
 	 */
 
-	// 현재 클릭중인 카드의 이동값
 
-	// 처음 시작하는 시트의 위치 Gama 값 ~
 
-	// 처음 카드를 나눠줄때 가운데 모이게 한다.
 
 
 	public void GOSTOP_PlayControl()
@@ -2014,11 +2028,11 @@ public class Game_Gostop
 			return;
 		}
 
-		if(cardSendMoveState==1)
+		if(cardSendMoveState==CARD_SEND_MOVE_ING)
 			Update_CardSendMove();
 
 		// A strike state of 1 returns to -1 as soon as the touch is released.
-		if(cardStrikeState==1&&TouchScreen.bTouch==false)
+		if(cardStrikeState==1&&!TouchScreen.bTouch)
 			cardStrikeState = -1;
 
 
@@ -2612,7 +2626,7 @@ public class Game_Gostop
 
 		m_StrikePower = 0;
 		m_CardStrikePower = 0;
-		cardSendMoveState = 0;
+		cardSendMoveState = CARD_SEND_MOVE_NONE;
 
 
 		gameEvent.bAction = false;
@@ -2669,14 +2683,6 @@ public class Game_Gostop
 
 
 	}
-	// 0이 되면 m_NextState 로 전환
-	/**
- * Drives a round as a state machine. Each Control method handles a set of m_PlayState values and
- * returns the next state, and returning m_PlayState unchanged means stay. The card value 100 marks
- * an empty slot. Cards are grouped by index >> 2; since 100 >> 2 is 25, an empty slot never
- * matches a card from 0 to 47.
- */
-	// Tick counter for swapping the two cards of a floor pile (flash control).
 
 	public int GOSTOP_ControlStart() {
 		pPy = m_Player[m_CurPlayer];
@@ -2713,7 +2719,7 @@ public class Game_Gostop
 				BC_BackCardLineup();
 				BC_UiCardMoveSort();
 				// The stage multiplier always comes from player 0's item multiplier.
-				stageMulty = 1 * m_Player[0].m_itemMulty;
+				stageMulty = m_Player[0].m_itemMulty;
 				SetHeroMulty(stageMulty);
 				return 12;
 
@@ -2756,8 +2762,7 @@ public class Game_Gostop
 			case 5:
 				// Goes to state 7 only if the opponent holds cards of m_TakeCardKind. Otherwise it
 				// skips to 6.
-				int temp = player.OtherPlayer.GetCardCount(m_TakeCardKind);
-				if (temp > 0) {
+				if (player.OtherPlayer.GetCardCount(m_TakeCardKind) > 0) {
 					return 7;
 				} else {
 					return 6;
@@ -2777,9 +2782,9 @@ public class Game_Gostop
 				break;
 			case 8:
 				// Any result other than 9 leaves take-card mode as it is and passes that state on.
-				int temp1 = GOSTOP_ControlCalculation(1);
-				if (temp1 != 9) {
-					return temp1;
+				int nextState = GOSTOP_ControlCalculation(1);
+				if (nextState != 9) {
+					return nextState;
 				}
 				bTakeCardMode = true;
 				return 9;
@@ -2802,10 +2807,10 @@ public class Game_Gostop
 		bCardSelectPrepareOk = false;
 		selectCardEat = 1;
 
-		int i, j;
-		int temp2;
+		int i;
+		int matchCard;
 		player.m_SelCard = player.m_MyCard[card_num];
-		temp2 = 100;
+		matchCard = 100;
 
 		for (i = 0; i < 12; i++) {
 			if (m_BCard[i].backCard[0].card >> 2 == player.m_SelCard >> 2) {
@@ -2813,7 +2818,7 @@ public class Game_Gostop
 				// Three cards already on the pile means all four go to m_ChoCard, and no choice is
 				// needed.
 				if (m_BCard[i].backCard[2].card != 100) {
-					SetEGXY(i);
+					SetEQXY(i);
 					player.m_ChoCard[0] = m_BCard[i].backCard[0].card;
 					player.m_ChoCard[1] = m_BCard[i].backCard[1].card;
 					player.m_ChoCard[2] = m_BCard[i].backCard[2].card;
@@ -2836,7 +2841,6 @@ public class Game_Gostop
 						} else {
 							player.m_ChoCard[0] = m_BCard[i].backCard[0].card;
 							player.m_ChoCard[1] = m_BCard[i].backCard[1].card;
-							j = m_BCard[i].backCard[0].card;
 							player.m_SelBackIndex = i;
 							ChangePlayState(51);
 							return;
@@ -2846,13 +2850,13 @@ public class Game_Gostop
 				} else {
 					// A single-card match does not stop the loop, so the last such pile scanned is
 					// the one used. It is only applied after the loop.
-					temp2 = m_BCard[i].backCard[0].card;
+					matchCard = m_BCard[i].backCard[0].card;
 					player.m_SelBackIndex = i;
 				}
 			}
 		}
-		if (temp2 != 100) {
-			player.m_ChoCard[0] = temp2;
+		if (matchCard != 100) {
+			player.m_ChoCard[0] = matchCard;
 			ChangePlayState(22);
 		} else {
 			selectCardEat = 0;
@@ -2885,7 +2889,7 @@ public class Game_Gostop
 
 			// An upward swipe starts the strike. It needs a drag of more than 15 at an angle
 			// strictly between 30 and 150, with the click on hand slot 0 to 7.
-			if (TouchScreen.clk_value >= 0 && TouchScreen.clk_value <= 7 && TouchScreen.bTouch && TouchScreen.dragLength > 15
+			if (TouchScreen.clk_value >= 0 && TouchScreen.clk_value <= 7 && TouchScreen.bTouch && TouchScreen.dragLength > TouchScreen.CLICK_LENGTH
 					&& (TouchScreen.dragAngle > 30 && TouchScreen.dragAngle < 150)) {
 				cardStrikeState = 1;
 				Applet.postSendEvent(100, 16, 0, 0, 0, null);
@@ -2916,38 +2920,38 @@ public class Game_Gostop
 				// to SetBigCard, where that method uses 36 and 32.
 				int LineKind = CardValue[player.m_ChoCard[0]];
 
-				int temp = 1;
+				int proIndex = 1;
 				if (LineKind > 5) {
 					if (LineKind > 100) {
 						if (player.GetCardCount(5) >= 3) {
-							temp = 5;
+							proIndex = 5;
 						} else if (player.GetCardCount(5) == 2 &&
 								player.CheckCardEatedCard(44) < 0 && LineKind > 105) {
-							temp = 5;
+							proIndex = 5;
 						} else if ((player.m_ChoCard[0] == 8 || player.m_ChoCard[0] == 28) &&
 								player.CheckCardEatedCard(32) >= 0) {
-							temp = 5;
+							proIndex = 5;
 						}
 					} else if (LineKind >= 10) {
-						if ((LineKind == 11) && (player.GetCardCount(0) == 2)) {
-							temp = 5;
+						if ((LineKind == CARD_VALUE_GODORY) && (player.GetCardCount(0) == 2)) {
+							proIndex = 5;
 						} else if ((player.m_ChoCard[0] == 32) && ((player.CheckCardEatedCard(8) >= 0) || (player.CheckCardEatedCard(28) >= 0))) {
-							temp = 5;
+							proIndex = 5;
 						} else if (player.GetCardCount(6) >= 4) {
-							temp = 5;
+							proIndex = 5;
 						}
 					} else if (LineKind >= 5) {
-						if ((LineKind == 6 && player.GetCardCount(1) == 2) || (LineKind == 7 && player.GetCardCount(2) == 2)) {
-							temp = 5;
+						if ((LineKind == CARD_VALUE_CHO && player.GetCardCount(1) == 2) || (LineKind == CARD_VALUE_HONG && player.GetCardCount(2) == 2)) {
+							proIndex = 5;
 						} else if (player.GetCardCount(7) >= 4) {
-							temp = 5;
+							proIndex = 5;
 						}
 					} else if (player.GetCardCount(8) >= 9) {
-						temp = 5;
+						proIndex = 5;
 					}
 				}
 
-				SetBigCard(player.m_SelCard, player.m_SelBackIndex, player.m_PlayerNum, temp);
+				SetBigCard(player.m_SelCard, player.m_SelBackIndex, player.m_PlayerNum, proIndex);
 				return 24;
 
 			case 23:
@@ -2961,7 +2965,7 @@ public class Game_Gostop
 
 	public int GOSTOP_ControlThrow() {
 		GamePlayer player = m_Player[m_CurPlayer];
-		int temp = 0;
+		int strikeDepth = 0;
 
 		switch (m_BeforeState) {
 			case 20:
@@ -2977,17 +2981,17 @@ public class Game_Gostop
 					player.ChoiceCardDelete();
 					PY_SendBack_BigCard(m_BigCard.bigCard[0]);
 					if (m_BeforeState == 22) {
-						temp = player.CheckThrowKoiKoi(player.m_SelCard, player.m_ChoCard[0], 100, 100, 100, true, player.m_VScore);
+						strikeDepth = player.CheckThrowKoiKoi(player.m_SelCard, player.m_ChoCard[0], 100, 100, 100, true, player.m_VScore);
 					} else if (m_BeforeState == 21) {
-						temp = player.CheckThrowKoiKoi(player.m_SelCard, player.m_ChoBack1, 100, 100, 100, true, player.m_VScore);
+						strikeDepth = player.CheckThrowKoiKoi(player.m_SelCard, player.m_ChoBack1, 100, 100, 100, true, player.m_VScore);
 					} else if (m_BeforeState == 20) {
-						temp = player.CheckThrowKoiKoi(player.m_SelCard, player.m_ChoCard[0], player.m_ChoCard[1], player.m_ChoCard[2], 100, true, player.m_VScore);
+						strikeDepth = player.CheckThrowKoiKoi(player.m_SelCard, player.m_ChoCard[0], player.m_ChoCard[1], player.m_ChoCard[2], 100, true, player.m_VScore);
 					}
 
 					// A positive result from CheckThrowKoiKoi is used as a slot index into the
 					// target pile to start the strike effect.
-					if (temp > 0) {
-						strikeThrowCard = m_BCard[m_BigCard.bigCard[0].mBackLay_index].backCard[temp];
+					if (strikeDepth > 0) {
+						strikeThrowCard = m_BCard[m_BigCard.bigCard[0].mBackLay_index].backCard[strikeDepth];
 						strikeThrowCard.tick = 0;
 						strikeThrow_x = m_BCard[m_BigCard.bigCard[0].mBackLay_index].x;
 						strikeThrow_y = machine_y + m_BCard[m_BigCard.bigCard[0].mBackLay_index].y;
@@ -2998,8 +3002,8 @@ public class Game_Gostop
 
 				// Leaves the throw state only once the card move has finished and any strike
 				// effect has run for 40 ticks.
-				if (cardSendMoveState == 2 && (strikeThrowCard == null || strikeThrowCard.tick >= 40)) {
-					cardSendMoveState = 0;
+				if (cardSendMoveState == CARD_SEND_MOVE_FINISH && (strikeThrowCard == null || strikeThrowCard.tick >= 40)) {
+					cardSendMoveState = CARD_SEND_MOVE_NONE;
 					return 35;
 				}
 		}
@@ -3010,7 +3014,7 @@ public class Game_Gostop
 	public int GOSTOP_CheckTurnup() {
 		GamePlayer player = pPy = m_Player[m_CurPlayer];
 		int i = 0;
-		int temp;
+		int backCnt;
 
 		// Clears choices left over from the hand-card step, so a turn-up with no match does not
 		// reuse them.
@@ -3025,16 +3029,16 @@ public class Game_Gostop
 			// it holds one card. It returns 31 when nothing matches.
 			if (m_BCard[i].backCard[0].card >> 2 == player.m_TurCard >> 2) {
 				player.m_SelBackIndex = i;
-				temp = GetBackCount(i);
+				backCnt = GetBackCount(i);
 
-				if (temp == 3) {
-					SetEGXY(i);
+				if (backCnt == 3) {
+					SetEQXY(i);
 					player.m_ChoCard[0] = m_BCard[i].backCard[0].card;
 					player.m_ChoCard[1] = m_BCard[i].backCard[1].card;
 					player.m_ChoCard[2] = m_BCard[i].backCard[2].card;
 					player.m_ChoCard[3] = player.m_TurCard;
 					return 28;
-				} else if (temp == 2) {
+				} else if (backCnt == 2) {
 					if (CardValue[m_BCard[i].backCard[0].card] == CardValue[m_BCard[i].backCard[1].card]) {
 						player.m_ChoCard[0] = m_BCard[i].backCard[1].card;
 						return 30;
@@ -3049,7 +3053,7 @@ public class Game_Gostop
 							return 52;
 						}
 					}
-				} else if (temp == 1) {
+				} else if (backCnt == 1) {
 					player.m_ChoCard[0] = m_BCard[i].backCard[0].card;
 					return 30;
 				}
@@ -3060,7 +3064,7 @@ public class Game_Gostop
 
 	public int GOSTOP_ControlTurnup() {
 		GamePlayer player = pPy = m_Player[m_CurPlayer];
-		int temp, temp2;
+		int proIndex, value;
 
 		player.m_TurCard = PY_GetTurnupCard();
 		m_TurnupCard = player.m_TurCard;
@@ -3077,49 +3081,49 @@ public class Game_Gostop
 			case 30:
 				// Same rule as GOSTOP_ControlChoice case 22, mapped to 36 and 32 instead of 5 and
 				// 1. A value of 5 or less always gives 32.
-				temp2 = CardValue[player.m_ChoCard[0]];
+				value = CardValue[player.m_ChoCard[0]];
 
-				if (temp2 > 5) {
-					if (temp2 > 100) {
+				if (value > 5) {
+					if (value > 100) {
 						if (player.GetCardCount(5) >= 3) {
-							temp = 36;
+							proIndex = 36;
 						} else if (player.GetCardCount(5) == 2 &&
-								player.CheckCardEatedCard(44) < 0 && temp2 > 105) {
-							temp = 36;
+								player.CheckCardEatedCard(44) < 0 && value > 105) {
+							proIndex = 36;
 						} else if ((player.m_ChoCard[0] == 8 || player.m_ChoCard[0] == 28) &&
 								player.CheckCardEatedCard(32) >= 0) {
-							temp = 36;
+							proIndex = 36;
 						} else {
-							temp = 32;
+							proIndex = 32;
 						}
-					} else if (temp2 >= 10) {
-						if ((temp2 == 11) && (player.GetCardCount(0) == 2)) {
-							temp = 36;
+					} else if (value >= 10) {
+						if ((value == CARD_VALUE_GODORY) && (player.GetCardCount(0) == 2)) {
+							proIndex = 36;
 						} else if ((player.m_ChoCard[0] == 32) && ((player.CheckCardEatedCard(8) >= 0) || (player.CheckCardEatedCard(28) >= 0))) {
-							temp = 36;
+							proIndex = 36;
 						} else if (player.GetCardCount(6) >= 4) {
-							temp = 36;
+							proIndex = 36;
 						} else {
-							temp = 32;
+							proIndex = 32;
 						}
-					} else if (temp2 >= 5) {
-						if ((temp2 == 6 && player.GetCardCount(1) == 2) || (temp2 == 7 && player.GetCardCount(2) == 2)) {
-							temp = 36;
+					} else if (value >= 5) {
+						if ((value == CARD_VALUE_CHO && player.GetCardCount(1) == 2) || (value == CARD_VALUE_HONG && player.GetCardCount(2) == 2)) {
+							proIndex = 36;
 						} else if (player.GetCardCount(7) >= 4) {
-							temp = 36;
+							proIndex = 36;
 						} else {
-							temp = 32;
+							proIndex = 32;
 						}
 					} else if (player.GetCardCount(8) >= 9) {
-						temp = 36;
+						proIndex = 36;
 					} else {
-						temp = 32;
+						proIndex = 32;
 					}
 				} else {
-					temp = 32;
+					proIndex = 32;
 				}
 
-				SetBigCard(player.m_TurCard, player.m_SelBackIndex, 2, temp);
+				SetBigCard(player.m_TurCard, player.m_SelBackIndex, 2, proIndex);
 				return 27;
 
 			case 31:
@@ -3133,7 +3137,7 @@ public class Game_Gostop
 
 	public int GOSTOP_ControlTurnUpThrow() {
 		GamePlayer player = pPy = m_Player[m_CurPlayer];
-		int temp = 0;
+		int strikeDepth = 0;
 
 		switch (m_BeforeState) {
 			case 28:
@@ -3147,15 +3151,15 @@ public class Game_Gostop
 				if (m_BigCard.Update(m_CurPlayer) == 0) {
 					PY_SendBack_BigCard(m_BigCard.bigCard[0]);
 					if (m_BeforeState == 30) {
-						temp = player.CheckThrowKoiKoi(player.m_TurCard, player.m_ChoCard[0], 100, 100, 100, true, player.score_test);
+						strikeDepth = player.CheckThrowKoiKoi(player.m_TurCard, player.m_ChoCard[0], 100, 100, 100, true, player.score_test);
 					} else if (m_BeforeState == 29) {
-						temp = player.CheckThrowKoiKoi(player.m_TurCard, player.m_ChoBack2, 100, 100, 100, true, player.score_test);
+						strikeDepth = player.CheckThrowKoiKoi(player.m_TurCard, player.m_ChoBack2, 100, 100, 100, true, player.score_test);
 					} else if (m_BeforeState == 28) {
-						temp = player.CheckThrowKoiKoi(player.m_TurCard, player.m_ChoCard[0], player.m_ChoCard[1], player.m_ChoCard[2], 100, true, player.score_test);
+						strikeDepth = player.CheckThrowKoiKoi(player.m_TurCard, player.m_ChoCard[0], player.m_ChoCard[1], player.m_ChoCard[2], 100, true, player.score_test);
 					}
 
-					if (temp > 0) {
-						strikeThrowCard = m_BCard[m_BigCard.bigCard[0].mBackLay_index].backCard[temp];
+					if (strikeDepth > 0) {
+						strikeThrowCard = m_BCard[m_BigCard.bigCard[0].mBackLay_index].backCard[strikeDepth];
 						strikeThrowCard.tick = 0;
 						strikeThrow_x = m_BCard[m_BigCard.bigCard[0].mBackLay_index].x;
 						strikeThrow_y = machine_y + m_BCard[m_BigCard.bigCard[0].mBackLay_index].y;
@@ -3164,8 +3168,8 @@ public class Game_Gostop
 					}
 				}
 
-				if (cardSendMoveState == 2 && (strikeThrowCard == null || strikeThrowCard.tick >= 40)) {
-					cardSendMoveState = 0;
+				if (cardSendMoveState == CARD_SEND_MOVE_FINISH && (strikeThrowCard == null || strikeThrowCard.tick >= 40)) {
+					cardSendMoveState = CARD_SEND_MOVE_NONE;
 					return 26;
 				}
 		}
@@ -3176,7 +3180,7 @@ public class Game_Gostop
 	public void GOSTOP_CheckPickup() {
 		GamePlayer player = pPy = m_Player[m_CurPlayer];
 		int i;
-		int temp; // Back Count
+		int backCnt; // Back Count
 		int tempi;
 
 		switch (m_PlayState) {
@@ -3184,17 +3188,17 @@ public class Game_Gostop
 				if (player.m_SelCard != 100) {
 					for (i = 0; i < 12; i++) {
 						if ((m_BCard[i].backCard[0].card / 4) == (player.m_SelCard / 4)) {
-							temp = GetBackCount(i);
+							backCnt = GetBackCount(i);
 
 							// A count of 2 or 4 takes every card in all 8 slots and clears them to
 							// 100. A count of 3 leaves one card behind.
-							if ((temp == 4) || (temp == 2)) {
+							if ((backCnt == 4) || (backCnt == 2)) {
 								for (tempi = 0; tempi < 8; tempi++) {
 									player.SetPickupCard(m_BCard[i].backCard[tempi].card, i, tempi,
 											m_BCard[i].backCard[tempi].off_x, m_BCard[i].backCard[tempi].off_y, m_BCard[i].backCard[tempi].angle);
 									m_BCard[i].backCard[tempi].card = 100;
 								}
-							} else if (temp == 3) {
+							} else if (backCnt == 3) {
 								// The card kept on the floor is the one the computer passed over.
 								// Without one, backCard[0] is kept.
 								if (player.m_NotChoBack1 != 100) {
@@ -3211,14 +3215,14 @@ public class Game_Gostop
 				if (player.m_TurCard != 100) {
 					for (i = 0; i < 12; i++) {
 						if ((m_BCard[i].backCard[0].card / 4) == (player.m_TurCard / 4)) {
-							temp = GetBackCount(i);
-							if ((temp == 4) || (temp == 2)) {
+							backCnt = GetBackCount(i);
+							if ((backCnt == 4) || (backCnt == 2)) {
 								for (tempi = 0; tempi < 8; tempi++) {
 									player.SetPickupCard(m_BCard[i].backCard[tempi].card, i, tempi,
 											m_BCard[i].backCard[tempi].off_x, m_BCard[i].backCard[tempi].off_y, m_BCard[i].backCard[tempi].angle);
 									m_BCard[i].backCard[tempi].card = 100;
 								}
-							} else if (temp == 3) {
+							} else if (backCnt == 3) {
 								if (player.m_NotChoBack2 != 100) {
 									player.PickupBackCardAllExceptNotChoice(m_BCard[i], player.m_NotChoBack2);
 								} else {
@@ -3296,7 +3300,7 @@ public class Game_Gostop
 				if(m_Player[os].m_MkCkFlg[sp + 2] < -3) {
 					// A flag below -3 is reset to minus the opponent's count for that group.
 					// storeVal records which player fired it, and sp picks 81, 82 or 83.
-					m_Player[os].m_MkCkFlg[sp + 2] = -m_Player[(os + 1) % 2].GetCardCount(sp + 0);
+					m_Player[os].m_MkCkFlg[sp + 2] = -m_Player[(os + 1) % 2].GetCardCount(sp);
 					storeVal = os;
 					return 81 + sp;
 				}
@@ -3324,10 +3328,7 @@ public class Game_Gostop
 	}
 	
 	public int GOSTOP_ControlGoOrStop() {
-		GamePlayer[] py = this.m_Player;
-		GamePlayer py2;
-		int strObOs = this.m_CurPlayer;
-		py2 = py[strObOs];
+		GamePlayer py2 = m_Player[m_CurPlayer];
 		this.pPy = py2;
 		
 		if(m_PlayState == 56) {
@@ -3374,18 +3375,10 @@ public class Game_Gostop
 	}
 	
 	public boolean GOSTOP_ControlNagary() {
-		if (m_bForceNextState || m_tick_state > 50) {
-			return true;
-		}
-		return false;
+		return m_bForceNextState || m_tick_state > 50;
 	}
 	
 	public int GOSTOP_ControlEvent() {
-		GamePlayer[] py = this.m_Player;			// Player
-		GamePlayer py2;
-		int strObOs = this.m_CurPlayer;
-		py2 = py[strObOs];
-
 		// The hero statistics count only events of player 0.
 		if (m_CurPlayer == 0) {
 			if (m_PlayState == 91) {
@@ -3410,7 +3403,7 @@ public class Game_Gostop
 		{
 		case 55:
 			if (this.m_Player[this.m_CurPlayer].m_GoCnt == 0 && this.m_Player[(this.m_CurPlayer + 1) % 2].m_GoCnt > 0) {
-				SetAniEvent(this.m_CurPlayer, 82, 0, 0, 0);
+				SetAniEvent(this.m_CurPlayer, EvtAction.EVEACT_FORCE_GOPAK, 0, 0, 0);
 			}
 			return 90;
 		case 95:
@@ -3521,17 +3514,17 @@ public class Game_Gostop
 	public int ControlCardPicup() {
 		GamePlayer py = this.m_Player[this.m_CurPlayer];
 		if(this.m_PickupCount >= 0) {
-			int piCcnt = m_PickupCount;
-			while(piCcnt >= 0) {
-				if(py.m_PicCard[piCcnt] != 100){
-					py.m_PicCard_Count[piCcnt]++;
+			int picIdx = m_PickupCount;
+			while(picIdx >= 0) {
+				if(py.m_PicCard[picIdx] != 100){
+					py.m_PicCard_Count[picIdx]++;
 					// A picked card moves on once its tick count passes rate * 2 + 2. Example:
 					// rate 3 needs more than 8 ticks.
-					if(py.m_PicCard_Count[piCcnt] > cons.gameSpeedDownRate[Applet.refreshIndex] * 2 + 2) {
-						PY_SetGetCardX(py.m_PicCard[piCcnt], 0); py.m_PicCard[piCcnt] = 100; this.m_PickupCount--;
+					if(py.m_PicCard_Count[picIdx] > cons.gameSpeedDownRate[Applet.refreshIndex] * 2 + 2) {
+						PY_SetGetCardX(py.m_PicCard[picIdx], 0); py.m_PicCard[picIdx] = 100; this.m_PickupCount--;
 					}
 				}
-				piCcnt--;
+				picIdx--;
 			}
 			// The pickup ends when slot 0 is empty.
 			if(py.m_PicCard[0] == 100) this.m_PickupCount = -1;
@@ -3549,16 +3542,16 @@ public class Game_Gostop
 	public int ControlCardTake() {
 		GamePlayer py = this.m_Player[this.m_CurPlayer];
 		if(this.m_PickupCount >= 0) {
-			int piCcnt = m_PickupCount;
-			while(piCcnt >= 0) {
-				if(py.m_PicCard[piCcnt] != 100){
-					py.m_PicCard_Count[piCcnt]++;
+			int picIdx = m_PickupCount;
+			while(picIdx >= 0) {
+				if(py.m_PicCard[picIdx] != 100){
+					py.m_PicCard_Count[picIdx]++;
 					// Taken cards wait 4 ticks longer than picked cards before they are sent.
-					if(py.m_PicCard_Count[piCcnt] > cons.gameSpeedDownRate[Applet.refreshIndex] * 2 + 6) {
-						py.TakeCard_Send_MyEatCard(py.m_PicCard[piCcnt]); py.m_PicCard[piCcnt] = 100; this.m_PickupCount--;
+					if(py.m_PicCard_Count[picIdx] > cons.gameSpeedDownRate[Applet.refreshIndex] * 2 + 6) {
+						py.TakeCard_Send_MyEatCard(py.m_PicCard[picIdx]); py.m_PicCard[picIdx] = 100; this.m_PickupCount--;
 					}
 				}
-				piCcnt--;
+				picIdx--;
 			}
 			if(py.m_PicCard[0] == 100) this.m_PickupCount = -1;
 			else {
@@ -3575,23 +3568,23 @@ public class Game_Gostop
 	
 	// Start positions are packed as x in the low 16 bits and y in the high 16 bits.
 	public void SetTakeCardInitPosition(GamePlayer pPy, int kind) {
-		GamePlayer py = pPy.OtherPlayer;
-		int piCcnt = 0, eatKind = 0;
-		int px = 0, py2 = 0;
+		GamePlayer other = pPy.OtherPlayer;
+		int picIdx = 0, eatKind = 0;
+		int px = 0, py = 0;
 		if (kind == 0) {
 			m_PickupCount = pPy.GetPickupCardCount();
-			for (piCcnt = 0; piCcnt <= m_PickupCount; piCcnt++) {
+			for (picIdx = 0; picIdx <= m_PickupCount; picIdx++) {
 				// The positions come from the other player's eaten cards. Each used back index is
 				// then cleared to -1.
-				px = EatedCardByIndex_x((m_CurPlayer + 1) % 2, 3, py.m_PicCard_back_index[piCcnt]) + 35;
-				py2 = EatedCardByIndex_y((m_CurPlayer + 1) % 2, 3, py.m_PicCard_back_index[piCcnt]) + 54;
-				// Example: px = 100 and py2 = 300 pack to (300 << 16) | 100 = 19660900. Each value
+				px = EatedCardByIndex_x((m_CurPlayer + 1) % 2, 3, other.m_PicCard_back_index[picIdx]) + 35;
+				py = EatedCardByIndex_y((m_CurPlayer + 1) % 2, 3, other.m_PicCard_back_index[picIdx]) + 54;
+				// Example: px = 100 and py = 300 pack to (300 << 16) | 100 = 19660900. Each value
 				// is masked to 16 bits, so a negative coordinate keeps only its low 16 bits.
-				pPy.m_PicCard_back_stack[piCcnt] = ((py2 & 0x0000FFFF)<<16) | (px & 0x0000FFFF); pPy.m_PicCard_back_index[piCcnt] = -1;
+				pPy.m_PicCard_back_stack[picIdx] = ((py & 0x0000FFFF)<<16) | (px & 0x0000FFFF); pPy.m_PicCard_back_index[picIdx] = -1;
 			}
 		} else if (kind == 1) {
 			m_PickupCount = pPy.GetPickupCardCount();
-			for (piCcnt = 0; piCcnt <= m_PickupCount; piCcnt++) {
+			for (picIdx = 0; picIdx <= m_PickupCount; picIdx++) {
 				// Any other m_TakeCardKind keeps the eatKind from the previous pass, which starts
 				// at 0.
 				if (m_TakeCardKind == 0) {eatKind = 1;}
@@ -3600,18 +3593,18 @@ public class Game_Gostop
 				else if (m_TakeCardKind == 6) {eatKind = 1;}
 				else if (m_TakeCardKind == 7) {eatKind = 2;}
 				else if (m_TakeCardKind == 8) {eatKind = 3;}
-				px = EatedCardByIndex_x((m_CurPlayer + 1) % 2, eatKind, py.m_PicCard_back_index[piCcnt]) + 35 + 47;
-				py2 = EatedCardByIndex_y((m_CurPlayer + 1) % 2, eatKind, py.m_PicCard_back_index[piCcnt]) + 71;
-				pPy.m_PicCard_back_stack[piCcnt] = ((py2 & 0x0000FFFF)<<16) | (px & 0x0000FFFF); pPy.m_PicCard_back_index[piCcnt] = -1;
+				px = EatedCardByIndex_x((m_CurPlayer + 1) % 2, eatKind, other.m_PicCard_back_index[picIdx]) + 35 + 47;
+				py = EatedCardByIndex_y((m_CurPlayer + 1) % 2, eatKind, other.m_PicCard_back_index[picIdx]) + 71;
+				pPy.m_PicCard_back_stack[picIdx] = ((py & 0x0000FFFF)<<16) | (px & 0x0000FFFF); pPy.m_PicCard_back_index[picIdx] = -1;
 			}
 		} else if (kind == 2) {	
 			m_PickupCount = pPy.GetPickupCardCount();
-			for (piCcnt = 0; piCcnt <= m_PickupCount; piCcnt++) {
-				eatKind = GetCardGroup(CardValue[pPy.m_PicCard[piCcnt]]);
+			for (picIdx = 0; picIdx <= m_PickupCount; picIdx++) {
+				eatKind = GetCardGroup(CardValue[pPy.m_PicCard[picIdx]]);
 
-				px = EatedCardByIndex_x((m_CurPlayer + 1) % 2, eatKind, py.m_PicCard_back_index[piCcnt]) + 35 + 47;
-				py2 = EatedCardByIndex_y((m_CurPlayer + 1) % 2, eatKind, py.m_PicCard_back_index[piCcnt]) + 71;
-				pPy.m_PicCard_back_stack[piCcnt] = ((py2 & 0x0000FFFF)<<16) | (px & 0x0000FFFF); pPy.m_PicCard_back_index[piCcnt] = -1;
+				px = EatedCardByIndex_x((m_CurPlayer + 1) % 2, eatKind, other.m_PicCard_back_index[picIdx]) + 35 + 47;
+				py = EatedCardByIndex_y((m_CurPlayer + 1) % 2, eatKind, other.m_PicCard_back_index[picIdx]) + 71;
+				pPy.m_PicCard_back_stack[picIdx] = ((py & 0x0000FFFF)<<16) | (px & 0x0000FFFF); pPy.m_PicCard_back_index[picIdx] = -1;
 			}			
 		}
 	}
@@ -3735,7 +3728,7 @@ public class Game_Gostop
 		return true; 
 	}
 	public void EVE_Draw() {
-		if(gameEvent.bAction == false) return;
+		if(!gameEvent.bAction) return;
 		gameEvent.Draw();	
 	}
 	
@@ -3760,9 +3753,7 @@ public class Game_Gostop
 			szX = (m_Player[strKind].m_CardCount > 7 ) ? ((BLANKET_RANGE_X - 40) / pPy.m_CardCount) : (CARD_GAP_X + 116);
 			szX = szX * strIndx;
 			strX += szX;
-			if( strKind == 0 ) strY = machine_y + QY[3] + 90;
-			else if( strKind == 1 ) strY = machine_y + QY[0] - 90;
-			else strY = 0;
+			strY = machine_y + QY[0] - 90;
 		} else {
 			strX = hasCardPosX + 58;
 			strY = hasCardPosY + 90;
@@ -3786,8 +3777,7 @@ public class Game_Gostop
 			szX = (m_Player[endKind].m_CardCount > 7) ? ((BLANKET_RANGE_X - 40) / pPy.m_CardCount) : (CARD_GAP_X + 116);
 			szX = szX * endIndx;
 			endX += szX;
-			if( endKind == 0 ) endY = machine_y + QY[3] + 90;
-			else if( endKind == 1 ) endY = machine_y + QY[0] - 90;
+			endY = machine_y + QY[0] - 90;
 		} else {
 			endX = hasCardPosX + 58;
 			endY = hasCardPosY + 90;
@@ -3803,7 +3793,7 @@ public class Game_Gostop
 
     public void SetBigCard(int card_index, int pick_index, int player_index, int pro_index) {
         // At most five big cards are in flight; further requests are dropped.
-        if (this.m_BigCard.mCnt >= 5) {
+        if (this.m_BigCard.mCnt >= BIG_CARD.MAX_CARD) {
             return;
         }
         // player stays null for index 2, the deck-side caller.
@@ -3820,11 +3810,7 @@ public class Game_Gostop
             if (player_index == 1) {
                 dest_x = CARD_START_X + 58 +
                         (this.m_Player[player_index].m_CardCount > 7 ? (BLANKET_RANGE_X - 40) / player.m_CardCount : (CARD_GAP_X + 116)) * pick_index;
-                if (player_index == 0) {
-                    dest_y = this.machine_y + this.QY[3] + 90;
-                } else if (player_index == 1) {
-                    dest_y = this.machine_y + this.QY[0] - 90;
-                }
+                dest_y = this.machine_y + this.QY[0] - 90;
             } else {
                 // hand cards wrap to a second row after six cards
                 if (pick_index < 6) {
@@ -3852,11 +3838,7 @@ public class Game_Gostop
             } else if (player_index == 1) {
                 dest_x = CARD_START_X + 58 +
                         (this.m_Player[player_index].m_CardCount > 7 ? (BLANKET_RANGE_X - 40) / player.m_CardCount : (CARD_GAP_X + 116)) * pick_index;
-                if (player_index == 0) {
-                    dest_y = this.machine_y + this.QY[3] + 90;
-                } else if (player_index == 1) {
-                    dest_y = this.machine_y + this.QY[0] - 90;
-                }
+                dest_y = this.machine_y + this.QY[0] - 90;
             } else {
                 dest_x = this.hasCardPosX + 58 + pick_index *
                         (this.m_Player[player_index].m_CardCount > 7 ? (BLANKET_RANGE_X - 40) / player.m_CardCount : (CARD_GAP_X + 116));
@@ -3872,11 +3854,7 @@ public class Game_Gostop
                 if (player_index == 1) {
                     start_x = CARD_START_X + 58 + (this.m_Player[player_index].m_CardCount > 7 ? (BLANKET_RANGE_X - 40) / player.m_CardCount : (CARD_GAP_X + 116)) *
                             player.GetCardOrder(card_index);
-                    if (player_index == 0) {
-                        start_y = this.machine_y + this.QY[3] + 90;
-                    } else if (player_index == 1) {
-                        start_y = this.machine_y + this.QY[0] + 10;
-                    }
+                    start_y = this.machine_y + this.QY[0] + 10;
                 } else {
                     // Order is read before SetThrowCard, so the start matches the card's current
                     // hand slot.
@@ -3913,8 +3891,8 @@ public class Game_Gostop
                             this.m_Player[this.m_CurPlayer].GetGroupCardCount(group));
                     // Player 0 gathers at row QY[7], player 1 at QY[1].
                     dest_y = this.machine_y + ((this.m_CurPlayer == 0)
-                            ? this.QY[8 - 1]
-                            : this.QY[2 - 1]);
+                            ? this.QY[7]
+                            : this.QY[1]);
                 }
 
                 this.m_BigCard.SetCard(start_x, start_y, card_index, cardImgIdx[card_index], pick_index, dest_x, dest_y, pro_index, this.m_CurPlayer, player_index);
@@ -3933,9 +3911,9 @@ public class Game_Gostop
         GamePlayer player = this.m_Player[this.m_CurPlayer];
 
         int eatY = (this.m_CurPlayer == 0) ?
-                (this.QY[8 - 1] - 47)
+                (this.QY[7] - 47)
                 :
-                this.QY[7 - 1] + 47;
+                this.QY[6] + 47;
         // Inclusive bound: m_PickupCount is the last used index, not a count. Entries of 100 are
         // empty slots and are skipped.
         for (int i = 0; i <= this.m_PickupCount; i++) {
@@ -3948,9 +3926,9 @@ public class Game_Gostop
 
                 int cardstart_x = this.m_BCard[player.m_PicCard_back_index[i]].x + bp.off_x;
                 int cardstart_y = this.m_BCard[player.m_PicCard_back_index[i]].y + bp.off_y;
-                int cardDest_index = GetCardGroup(CardValue[player.m_PicCard[i]]);
-                int cardDest_x = EatedCardByIndex_x(this.m_CurPlayer, cardDest_index, player.GetGroupCardCount(cardDest_index));
-                int cardDest_y = EatedCardByIndex_y(this.m_CurPlayer, cardDest_index, player.GetGroupCardCount(cardDest_index));
+                int cardDest_group = GetCardGroup(CardValue[player.m_PicCard[i]]);
+                int cardDest_x = EatedCardByIndex_x(this.m_CurPlayer, cardDest_group, player.GetGroupCardCount(cardDest_group));
+                int cardDest_y = EatedCardByIndex_y(this.m_CurPlayer, cardDest_group, player.GetGroupCardCount(cardDest_group));
 
                 // Linear step from the stack to the eaten pile over rate*2+3 frames; with rate 1
                 // the card sits at its start on count 0 and arrives on count 5.
@@ -4010,15 +3988,15 @@ public class Game_Gostop
     }
 
     public void PY_ChoiceSendBack(int choiceCard, int sendBack) {
-        this.cardSendMoveState = 1;
+        this.cardSendMoveState = CARD_SEND_MOVE_ING;
         // A card of 100 goes to the first empty stack. If none is empty, the loop below matches
-        // the first empty slot at any depth and fills it without SetEGXY.
+        // the first empty slot at any depth and fills it without SetEQXY.
         if (choiceCard == 100) {
             for (int i = 0; i < 12; i++) {
                 if (this.m_BCard[i].backCard[0].card == 100) {
                     this.m_BCard[i].backCard[0].card = sendBack;
                     this.m_SoundIndex = 10;
-                    SetEGXY(i);
+                    SetEQXY(i);
                     return;
                 }
             }
@@ -4033,7 +4011,7 @@ public class Game_Gostop
                         return;
                     }
                     // Searches depths 1..7; if all are taken, sendBack is dropped, yet the sound
-                    // and SetEGXY still run.
+                    // and SetEQXY still run.
                     for (int o = 1; o < 8; ++o) {
                         if (this.m_BCard[i].backCard[o].card == 100) {
                             this.m_BCard[i].backCard[o].card = sendBack;
@@ -4041,7 +4019,7 @@ public class Game_Gostop
                         }
                     }
                     this.m_SoundIndex = 8;
-                    SetEGXY(i);
+                    SetEQXY(i);
                     return;
                 }
             }
@@ -4049,7 +4027,7 @@ public class Game_Gostop
     }
 
     public int PY_SendBack_BigCard(BIG_CARD_PART cur_send) {
-        this.cardSendMoveState = 1;
+        this.cardSendMoveState = CARD_SEND_MOVE_ING;
         this.cardSendMoveState_tick = 0;
 
         // Returns the depth the card took; 0 covers a new stack, no target and a full stack alike.
@@ -4065,7 +4043,7 @@ public class Game_Gostop
             tmpbc.backCard[0].card = cur_send.mCard_index;
             tmpbc.backCard[0].scale = 90;
 
-            SetEGXY(cur_send.mBackLay_index);
+            SetEQXY(cur_send.mBackLay_index);
 
             // The landing effect is only added when m_CurrentPro is 50 and m_GameFocus is 0.
             if (this.m_CurrentPro == 50 && this.m_GameFocus == 0) {
@@ -4210,7 +4188,7 @@ public class Game_Gostop
         // Runs after every force on the stack is set.
         Update_CardSendMove();
         this.m_SoundIndex = 8;
-        SetEGXY(cur_send.mBackLay_index);
+        SetEQXY(cur_send.mBackLay_index);
         if (this.m_CurrentPro == 50 && this.m_GameFocus == 0) {
             Applet.AddEffectList(7, this.EQX, this.EQY, 0, 0, 0);
         }
@@ -4218,25 +4196,17 @@ public class Game_Gostop
         // card are narrowed to bytes.
         this.throwCardBuf_index[this.throwCardCount] = (byte) cur_send.mBackLay_index;
         this.throwCardBuf_depth[this.throwCardCount] = (byte) card_pos;
-        this.throwCardBuf_tick[this.throwCardCount] = (byte) 0;
+        this.throwCardBuf_tick[this.throwCardCount] = 0;
         this.throwCardBuf[this.throwCardCount++] = (byte) cur_send.mCard_index;
         return card_pos;
     }
-
-	/**
-	 * Card codes run from 0 to 47. The stack searches cover positions m_CardCur up to
-	 * Applet.cardMaxCount - 1.
-	 */
-	/**
-	 * First stack position that the stack searches and counts look at.
-	 */
 
 	// 12 lines of back cards, up to 8 cards per line; a card of 100 ends a line
 
 	public int		Update_CardSendMove()
 	{
 		// Damps the rotation, offset and scale forces of the back cards; returns how many still moved.
-		int		m_Force = 0;
+		int		moveCnt = 0;
 		int		Loop = 0,Loop2 = 0;
 		BACKCARD_PART pBackCard;
 
@@ -4261,7 +4231,7 @@ public class Game_Gostop
 			if ( pBackCard.forceAngle == -1 || pBackCard.forceAngle == 1 )
 				pBackCard.forceAngle = 0;	
 
-			m_Force++;
+			moveCnt++;
 		}
 
 
@@ -4274,7 +4244,7 @@ public class Game_Gostop
 
 			pBackCard.forceVec.x /= 2;	
 
-			m_Force++;
+			moveCnt++;
 		}
 
 		if ( pBackCard.forceVec.y < -30000 || pBackCard.forceVec.y > 30000 )
@@ -4283,34 +4253,34 @@ public class Game_Gostop
 
 			pBackCard.forceVec.y /= 2;	
 
-			m_Force++;
+			moveCnt++;
 		}
 
 		// A scale of 90 jumps to 100 in a single step and counts as movement for that frame.
 		if ( pBackCard.scale == 90 )
 		{
-			pBackCard.scale = 90+10;
+			pBackCard.scale = 100;
 
-			m_Force++;
+			moveCnt++;
 		}
  }
 }
-		if ( m_Force == 0 )
+		if ( moveCnt == 0 )
 		{
 			// The tick is not reset here when cards move again, so the third call with no movement
 			// sets state 2, even if those calls were not in a row.
 			if ( ++cardSendMoveState_tick > 2 )
 			{	
-				cardSendMoveState = 2;
+				cardSendMoveState = CARD_SEND_MOVE_FINISH;
 			}
 		}
 
-		return m_Force;
+		return moveCnt;
 	}
 
-		public int PY_SetGetCardX( int x,int scoreXPos)
+		public int PY_SetGetCardX( int card,int scoreXPos)
 	{
-		m_Player[m_CurPlayer].SetGetCard(x, scoreXPos);
+		m_Player[m_CurPlayer].SetGetCard(card, scoreXPos);
 
 		return 0;
 	}
@@ -4329,9 +4299,9 @@ public class Game_Gostop
 		return m_Player[index].GetCardCount(cardType);
 	}
 
-	public int PY_GetScore(int index,int cardType)
+	public int PY_GetScore(int index,int mode)
 	{
-	return m_Player[index].GetScore(cardType);
+	return m_Player[index].GetScore(mode);
 	}
 
 
@@ -4438,13 +4408,12 @@ public class Game_Gostop
 		public int CheckCardStackCard(int cardCheck)
 	{
 		int		Loop = 0;
-		int		i = m_CardCur;
 
 		if ( cardCheck >= 48 )
 			return -1;
 
 		// Positions before m_CardCur are not searched.
-		for (Loop = i; Loop < Applet.cardMaxCount;Loop++ )
+		for (Loop = m_CardCur; Loop < Applet.cardMaxCount;Loop++ )
 		{
 			if (m_GameCard[Loop] == cardCheck)
 			return Loop;			
@@ -4476,36 +4445,36 @@ public class Game_Gostop
 
 	}
 
-	// Finds card p in the game cards between x and y, both inclusive.
-		public int IndexGameCardRange(int x,int y,int p)
+	// Finds card in the game cards between from and to, both inclusive.
+		public int IndexGameCardRange(int from,int to,int card)
 	{
 		int		Loop = 0;
 
-		// There is no bounds check, so x and y must lie within 0..47. If y is below x, the result
-		// is -1.
-		for ( Loop = x ; Loop <= y;Loop++ )
+		// There is no bounds check, so from and to must lie within 0..47. If to is below from, the
+		// result is -1.
+		for ( Loop = from ; Loop <= to;Loop++ )
 		{
-			if (m_GameCard[Loop] == p)
+			if (m_GameCard[Loop] == card)
 				return Loop;
 		}
 		return -1;
 	}
-	// Finds the Same-th card of p's family (month) between x and y.
-		public  int IndexFamilyGameCardRange(int x,int y,int p,int Same)
+	// Finds the Same-th card of card's family (month) between from and to.
+		public  int IndexFamilyGameCardRange(int from,int to,int card,int Same)
 	{
 		int		Loop = 0;
 		int		SameCount = 0;
 		// A family is card >> 2, so each family holds four consecutive codes. Card 13 gives 13 >>
 		// 2 = 3, the family of cards 12 to 15.
-		int		m_Card_Family = (p >> 2);
+		int		family = (card >> 2);
 
 		// Codes of 48 and up, including the 100 that ends a line, match nothing.
-		if ( p >= 48 )
+		if ( card >= 48 )
 			return -1;
 
-		for ( Loop = x ; Loop <= y;Loop++ )
+		for ( Loop = from ; Loop <= to;Loop++ )
 		{
-			if ( ((m_GameCard[Loop]) >> 2) == m_Card_Family )
+			if ( ((m_GameCard[Loop]) >> 2) == family )
 			{
 				if ( Same == SameCount )
 					return Loop;
@@ -4516,12 +4485,12 @@ public class Game_Gostop
 		return -1;
 	}
 	// Types 0..2 match one card value, 5..9 match value ranges; other types find nothing.
-		public int IndexSpecialGameCardRange(int x,int y, int Type,int Same)
+		public int IndexSpecialGameCardRange(int from,int to, int Type,int Same)
 	{
 
 		int		Loop = 0;
 		int		SameCount = 0;
-		int 	m_Goval = 11;
+		int 	matchVal = 11;
 
 		// Types 0 to 2 fall through into one loop: type 0 looks for value 11, type 1 for 6 and
 		// type 2 for 7. Types 3 and 4 match nothing.
@@ -4534,15 +4503,15 @@ public class Game_Gostop
 			if(Type != 0)
 			{
 				switch(Type) {
-				case 1: m_Goval = 6;	break;
-				case 2: m_Goval = 7;	break;
+				case 1: matchVal = 6;	break;
+				case 2: matchVal = 7;	break;
 				}	
 			}
 		
 			
-				for ( Loop = x ; Loop <= y;Loop++ )
+				for ( Loop = from ; Loop <= to;Loop++ )
 				{
-					if ( CardValue[m_GameCard[Loop]] == m_Goval )
+					if ( CardValue[m_GameCard[Loop]] == matchVal )
 					{
 						if ( Same == SameCount )
 							return Loop;
@@ -4553,7 +4522,7 @@ public class Game_Gostop
 			
 			break;
 		case 5:
-				for ( Loop = x ;Loop <= y ;Loop++ )
+				for ( Loop = from ;Loop <= to ;Loop++ )
 				{
 					if ( CardValue[m_GameCard[Loop]] > 100 )
 					{
@@ -4565,7 +4534,7 @@ public class Game_Gostop
 				}
 				break;
 		case 6:
-				for ( Loop = x ;Loop <= y ;Loop++ )
+				for ( Loop = from ;Loop <= to ;Loop++ )
 				{
 					// Value 11 is also type 0, so type 6 finds every type 0 card too.
 					if ( (CardValue[m_GameCard[Loop]] == 10 )|| ((CardValue[m_GameCard[Loop]]) == 11) )
@@ -4578,7 +4547,7 @@ public class Game_Gostop
 				}
 				break;
 		case 7:
-				for ( Loop = x ;Loop <= y ;Loop++ )
+				for ( Loop = from ;Loop <= to ;Loop++ )
 				{
 					if ( (CardValue[m_GameCard[Loop]] >= 5 ) && ((CardValue[m_GameCard[Loop]]) < 10) )
 					{
@@ -4590,7 +4559,7 @@ public class Game_Gostop
 				}
 				break;
 		case 8:
-				for ( Loop = x ;Loop <= y ;Loop++ )
+				for ( Loop = from ;Loop <= to ;Loop++ )
 				{
 					if ( CardValue[m_GameCard[Loop]] < 5 )
 					{
@@ -4602,9 +4571,9 @@ public class Game_Gostop
 				}
 				break;
 		case 9:
-				for ( Loop = x ;Loop <= y ;Loop++ )
+				for ( Loop = from ;Loop <= to ;Loop++ )
 				{
-					// Type 9 takes any card, so it returns x + Same whenever that is not past y.
+					// Type 9 takes any card, so it returns from + Same whenever that is not past to.
 					if ( Same == SameCount)
 						return Loop;
 
@@ -4621,14 +4590,14 @@ public class Game_Gostop
 	{
 		int		Loop = 0;
 		int		SameCount = 0;
-		int		m_Card_Family = (IdxCard >> 2);
+		int		family = (IdxCard >> 2);
 
 		if ( IdxCard >= 48 )
 			return -1;
 
 		for ( Loop = m_CardCur ;Loop < Applet.cardMaxCount ;Loop++ )
 		{
-			if ( ((m_GameCard[Loop]) >> 2) == m_Card_Family )
+			if ( ((m_GameCard[Loop]) >> 2) == family )
 			{
 				if ( Same == SameCount )
 					return Loop;
@@ -4643,7 +4612,7 @@ public class Game_Gostop
 	{
 		int		Loop = 0;
 		int		SameCount = 0;
-		int 	m_Goval = 11;
+		int 	matchVal = 11;
 
 		switch(Type) {
 		case 0:
@@ -4654,22 +4623,22 @@ public class Game_Gostop
 			if(Type != 0)
 			{
 				switch(Type) {
-				case 1: m_Goval = 6;	break;
-				case 2: m_Goval = 7;	break;
+				case 1: matchVal = 6;	break;
+				case 2: matchVal = 7;	break;
 				}	
 			}
 		
 		
 			for ( Loop = m_CardCur ;Loop < Applet.cardMaxCount ;Loop++ )
 			{
-				if ( CardValue[m_GameCard[Loop]] == m_Goval )
+				if ( CardValue[m_GameCard[Loop]] == matchVal )
 				{
 					if ( Same == SameCount )
 					{
 						// Card codes and stack indices are both non-negative, so the caller must
 						// know which one it asked for. Either way, -1 means not found.
 						if ( GetCard != 0 )
-							return (int) m_GameCard[Loop];
+							return m_GameCard[Loop];
 						return Loop;
 					}
 					SameCount++;
@@ -4686,7 +4655,7 @@ public class Game_Gostop
 						if ( Same == SameCount )
 						{
 							if ( GetCard != 0 )
-								return (int) m_GameCard[Loop];
+								return m_GameCard[Loop];
 							return Loop;
 						}
 
@@ -4702,7 +4671,7 @@ public class Game_Gostop
 						if ( Same == SameCount )
 						{
 							if ( GetCard != 0 )
-								return (int) m_GameCard[Loop];
+								return m_GameCard[Loop];
 							return Loop;
 						}
 
@@ -4718,7 +4687,7 @@ public class Game_Gostop
 						if ( Same == SameCount )
 						{
 							if ( GetCard != 0 )
-								return (int) m_GameCard[Loop];
+								return m_GameCard[Loop];
 							return Loop;
 						}
 
@@ -4734,7 +4703,7 @@ public class Game_Gostop
 						if ( Same == SameCount )
 						{
 							if ( GetCard != 0 )
-								return (int) m_GameCard[Loop];
+								return m_GameCard[Loop];
 							return Loop;
 						}
 
@@ -4748,7 +4717,7 @@ public class Game_Gostop
 					if ( Same == SameCount)
 					{
 						if ( GetCard != 0 )
-							return (int) m_GameCard[Loop];
+							return m_GameCard[Loop];
 
 						return Loop;
 					}
@@ -4767,7 +4736,7 @@ public class Game_Gostop
 		public int IndexFamilyCard_BackCard(int IdxCard)
 	{
 		int		Loop = 0;
-		int		m_Card_Family = (IdxCard >> 2);
+		int		family = (IdxCard >> 2);
 
 		if ( IdxCard >= 48 )
 			return -1;
@@ -4779,7 +4748,7 @@ public class Game_Gostop
 			if ( m_BCard[Loop].backCard[0].card == 100)
 				continue;
 
-			if ( ((m_BCard[Loop].backCard[0].card) >> 2) == m_Card_Family )
+			if ( ((m_BCard[Loop].backCard[0].card) >> 2) == family )
 				return Loop;
 		}
 		return  -1;
@@ -4789,8 +4758,7 @@ public class Game_Gostop
 	{
 		int		Loop = 0,Loop2 = 0;
 		int		SameCount = 0;
-		BACKCARD[] m_BackCard = m_BCard;
-		int 	m_Goval = 11;
+		int 	matchVal = 11;
 
 		switch(Type) {
 		case 0	:
@@ -4801,8 +4769,8 @@ public class Game_Gostop
 			if(Type != 0)
 			{
 				switch(Type) {
-				case 1		: m_Goval = 6;	break;
-				case 2	: m_Goval = 7;	break;
+				case 1		: matchVal = 6;	break;
+				case 2	: matchVal = 7;	break;
 				}
 			}
 		
@@ -4813,15 +4781,15 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0;Loop2 < 8;Loop2++ )
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
-						if ( CardValue[m_BackCard[Loop].backCard[Loop2].card] == m_Goval )
+						if ( CardValue[m_BCard[Loop].backCard[Loop2].card] == matchVal )
 						{
 							if ( Same == SameCount )
 							{
 								if ( GetCard != 0 )
-									return m_BackCard[Loop].backCard[Loop2].card;
+									return m_BCard[Loop].backCard[Loop2].card;
 								// Gives the line, not the slot within it.
 								return Loop;
 							}
@@ -4837,15 +4805,15 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0;Loop2 < 8;Loop2++ )
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
-						if ( CardValue[m_BackCard[Loop].backCard[Loop2].card] > 100 )
+						if ( CardValue[m_BCard[Loop].backCard[Loop2].card] > 100 )
 						{
 							if ( Same == SameCount )
 							{
 								if ( GetCard != 0 )
-									return m_BackCard[Loop].backCard[Loop2].card;
+									return m_BCard[Loop].backCard[Loop2].card;
 								return Loop;
 							}
 
@@ -4860,15 +4828,15 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0;Loop2 < 8;Loop2++ )
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
-						if ( (CardValue[m_BackCard[Loop].backCard[Loop2].card] == 10 )|| ((CardValue[m_BackCard[Loop].backCard[Loop2].card]) == 11) )
+						if ( (CardValue[m_BCard[Loop].backCard[Loop2].card] == 10 )|| ((CardValue[m_BCard[Loop].backCard[Loop2].card]) == 11) )
 						{
 							if ( Same == SameCount )
 							{
 								if ( GetCard != 0 )
-									return m_BackCard[Loop].backCard[Loop2].card;
+									return m_BCard[Loop].backCard[Loop2].card;
 								return Loop;
 							}
 
@@ -4883,15 +4851,15 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0;Loop2 < 8;Loop2++ )
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
-						if ( (CardValue[m_BackCard[Loop].backCard[Loop2].card] >= 5 ) && ((CardValue[m_BackCard[Loop].backCard[Loop2].card]) < 10) )
+						if ( (CardValue[m_BCard[Loop].backCard[Loop2].card] >= 5 ) && ((CardValue[m_BCard[Loop].backCard[Loop2].card]) < 10) )
 						{
 							if ( Same == SameCount )
 							{
 								if ( GetCard != 0 )
-									return m_BackCard[Loop].backCard[Loop2].card;
+									return m_BCard[Loop].backCard[Loop2].card;
 								return Loop;
 							}
 
@@ -4906,15 +4874,15 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0;Loop2 < 8;Loop2++ )
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
-						if ( CardValue[m_BackCard[Loop].backCard[Loop2].card] < 5 )
+						if ( CardValue[m_BCard[Loop].backCard[Loop2].card] < 5 )
 						{
 							if ( Same == SameCount )
 							{
 								if ( GetCard != 0 )
-									return m_BackCard[Loop].backCard[Loop2].card;
+									return m_BCard[Loop].backCard[Loop2].card;
 								return Loop;
 							}
 
@@ -4930,7 +4898,7 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0;Loop2 < 8;Loop2++ )
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
 						// Type 9 takes any card, so Same picks the Same-th card on the table,
@@ -4938,7 +4906,7 @@ public class Game_Gostop
 						if ( Same == SameCount)
 						{
 							if ( GetCard != 0 )
-								return m_BackCard[Loop].backCard[Loop2].card;
+								return m_BCard[Loop].backCard[Loop2].card;
 
 							return Loop;
 						}
@@ -4958,7 +4926,7 @@ public class Game_Gostop
 		public int CountFamilyCardStackCard(int IdxCard)
 	{
 		int		Loop = 0;
-		int		m_Card_Family = (IdxCard >> 2);
+		int		family = (IdxCard >> 2);
 		int		SameCount = 0;
 
 		if ( IdxCard >= 48 )
@@ -4967,7 +4935,7 @@ public class Game_Gostop
 		for ( Loop = m_CardCur ;Loop < Applet.cardMaxCount ;Loop++ )
 		{
 			// Counts every card of the family at positions m_CardCur onward.
-			if ( ((m_GameCard[Loop]) >> 2) == m_Card_Family )
+			if ( ((m_GameCard[Loop]) >> 2) == family )
 				SameCount++;
 		}
 		return SameCount;
@@ -4975,7 +4943,7 @@ public class Game_Gostop
 		public int CountFamilyCardBackCard(int IdxCard)
 	{
 		int		Loop = 0,Loop2 =0;
-		int		m_Card_Family = (IdxCard >> 2);
+		int		family = (IdxCard >> 2);
 		int		SameCount = 0;
 
 		if ( IdxCard >= 48 )
@@ -4991,7 +4959,7 @@ public class Game_Gostop
 
 		// Counts every occupied slot of the family across all lines, not only the first card of
 		// each line.
-		if ( ((m_BCard[Loop].backCard[Loop2].card) >> 2) == m_Card_Family )
+		if ( ((m_BCard[Loop].backCard[Loop2].card) >> 2) == family )
 			SameCount++;
  }
 }
@@ -5008,7 +4976,7 @@ public class Game_Gostop
 	{
 		int		Loop = 0;
 		int		SameCount = 0;
-		int 	m_Goval = 11;
+		int 	matchVal = 11;
 
 		switch(Type) {
 		case 0:
@@ -5019,14 +4987,14 @@ public class Game_Gostop
 			if(Type != 0)
 			{
 				switch(Type) {
-				case 1	: m_Goval = 6;	break;
-				case 2: m_Goval = 7;	break;
+				case 1	: matchVal = 6;	break;
+				case 2: matchVal = 7;	break;
 				}
 			}
-				// Max is exclusive here, unlike the inclusive y of the range finders.
+				// Max is exclusive here, unlike the inclusive to of the range finders.
 				for ( Loop = i;Loop < Max;Loop++ )
 				{
-					if ( CardValue[m_GameCard[Loop]] == m_Goval )
+					if ( CardValue[m_GameCard[Loop]] == matchVal )
 						SameCount++;
 				}
 		
@@ -5073,9 +5041,8 @@ public class Game_Gostop
 		public int  CountSpecialCardBackCard(int Type)
 	{
 		int		Loop = 0,Loop2 = 0;
-		BACKCARD[] m_BackCard = m_BCard;
 		int		SameCount = 0;
-		int 	m_Goval = 11;
+		int 	matchVal = 11;
 
 		switch(Type) {
 		case 0:
@@ -5086,8 +5053,8 @@ public class Game_Gostop
 			if(Type != 0)
 			{
 				switch(Type) {			
-				case 1: m_Goval = 6;	break;
-				case 2: m_Goval = 7;	break;
+				case 1: matchVal = 6;	break;
+				case 2: matchVal = 7;	break;
 				}
 			}
 			
@@ -5096,12 +5063,12 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0;Loop2 < 8 ;Loop2++ )
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
 						// Type 0 looks for value 11, type 1 for 6 and type 2 for 7. Types 3 and 4
 						// count 0.
-						if (CardValue[m_BackCard[Loop].backCard[Loop2].card] == m_Goval)
+						if (CardValue[m_BCard[Loop].backCard[Loop2].card] == matchVal)
 							SameCount++;
 					}
 				}
@@ -5113,10 +5080,10 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0; Loop2 < 8; Loop2++)
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
-						if ( CardValue[m_BackCard[Loop].backCard[Loop2].card] > 100 )
+						if ( CardValue[m_BCard[Loop].backCard[Loop2].card] > 100 )
 							SameCount++;
 					}
 				}
@@ -5127,10 +5094,10 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0;  Loop2 < 8;Loop2++)
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
-						if ( (CardValue[m_BackCard[Loop].backCard[Loop2].card] == 10 )|| ((CardValue[m_BackCard[Loop].backCard[Loop2].card]) == 11) )
+						if ( (CardValue[m_BCard[Loop].backCard[Loop2].card] == 10 )|| ((CardValue[m_BCard[Loop].backCard[Loop2].card]) == 11) )
 							SameCount++;
 					}
 				}
@@ -5141,10 +5108,10 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0;Loop2 < 8;Loop2++)
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
-						if ( (CardValue[m_BackCard[Loop].backCard[Loop2].card] >= 5 ) && ((CardValue[m_BackCard[Loop].backCard[Loop2].card]) < 10) )
+						if ( (CardValue[m_BCard[Loop].backCard[Loop2].card] >= 5 ) && ((CardValue[m_BCard[Loop].backCard[Loop2].card]) < 10) )
 							SameCount++;
 					}
 				}
@@ -5155,10 +5122,10 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0;  Loop2 < 8;Loop2++)
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
-						if ( CardValue[m_BackCard[Loop].backCard[Loop2].card] < 5 )
+						if ( CardValue[m_BCard[Loop].backCard[Loop2].card] < 5 )
 						SameCount++;
 					}
 				}
@@ -5170,7 +5137,7 @@ public class Game_Gostop
 				{
 					for ( Loop2 = 0;Loop2 < 8 ;Loop2++ )
 					{
-						if ( m_BackCard[Loop].backCard[Loop2].card == 100 )
+						if ( m_BCard[Loop].backCard[Loop2].card == 100 )
 							break;
 
 						// Type 9 counts every occupied slot on the table.
@@ -5182,7 +5149,7 @@ public class Game_Gostop
 		
 
 		return SameCount;
-	}	// 자신 캐릭터		// 게임 진행 상태	// 게임 카드 // 가판 가격
+	}
 
 	// 바닥 카드 중 세 장 이상 쌓인 자리 수
 	public int CountBBak()
@@ -5425,20 +5392,17 @@ public class Game_Gostop
 				}
 			}
 		}
-	}		// 마우스로 클릭한 작은 카드 개수// 마우스로 클릭한 작은 카드 
+	}
 
 	public void DrawPlayerCardView(int backX)
 	{
-		long hook = 220;
-		int tick_x;
+		int alpha = 220;
 		// Slides the view in from the left: tick 0 gives -600, 1 gives -400, 2 gives -200, and 3
 		// or more gives 0.
-		tick_x = -((3-(tick>3?3:(tick)))*200);
-		
-		int XX = tick_x;
+		int XX = -((3-(tick>3?3:(tick)))*200);
 		int YY = machine_y + QY[1];	//카드보드
 		
-		PixelOp.set(Applet.gPixelOp, 1, (int)hook, 0xff000000);
+		PixelOp.set(Applet.gPixelOp, 1, alpha, 0xff000000);
 		Graph.FillRect_Ex(0, YY, BLANKET_RANGE_X,BLANKET_RANGE_Y[1], 0, 0, 0, Applet.gPixelOp);
 		
 		Graph.DrawImage(Applet.imgLightLineHorz, XX + Graph.lcd_cw, YY-1, 0, 0, 0, 1, 1, 0, null);
@@ -5465,9 +5429,9 @@ public class Game_Gostop
 		// Cards are laid out 99 px apart starting at x=94. A row wraps, 152 px lower, once x
 		// passes 720, so a row holds x = 94 to 688, which is 7 cards. Each category is separated
 		// by an extra 47 px.
-		int s = 94;
+		int cardX = 94;
 		int e = BLANKET_RANGE_X;
-		int hq =81;
+		int cardY =81;
 		clickCardCnt=0;
 		for(int hh=0; hh<4;hh++)
 		{
@@ -5478,17 +5442,17 @@ public class Game_Gostop
 					// Each list ends at its first empty entry (100).
 					if(pPlayer.m_GetCard_gwang[i]!=100)
 					{
-						if(s>e)
+						if(cardX>e)
 						{
-							hq+=152;
-							s=94;
+							cardY+=152;
+							cardX=94;
 						}
-						clickCards[clickCardCnt].x = s;
-						clickCards[clickCardCnt].y = hq;
+						clickCards[clickCardCnt].x = cardX;
+						clickCards[clickCardCnt].y = cardY;
 						clickCards[clickCardCnt].cardCat = 0;
 						clickCards[clickCardCnt++].cardIdx = pPlayer.m_GetCard_gwang[i];
 						i++;
-						s+=99;
+						cardX+=99;
 					}
 					else break;
 				}
@@ -5499,17 +5463,17 @@ public class Game_Gostop
 				{
 					if(pPlayer.m_Sort_GetCard_10[i]!=100)
 					{
-						if(s>e)
+						if(cardX>e)
 						{
-							hq+=152;
-							s=94;
+							cardY+=152;
+							cardX=94;
 						}
-						clickCards[clickCardCnt].x = s;
-						clickCards[clickCardCnt].y = hq;
+						clickCards[clickCardCnt].x = cardX;
+						clickCards[clickCardCnt].y = cardY;
 						clickCards[clickCardCnt].cardCat = 1;
 						clickCards[clickCardCnt++].cardIdx = pPlayer.m_Sort_GetCard_10[i];
 						i++;
-						s+=99;
+						cardX+=99;
 					}
 					else break;
 				}				
@@ -5520,17 +5484,17 @@ public class Game_Gostop
 				{
 					if(pPlayer.m_Sort_GetCard_tti[i]!=100)
 					{
-						if(s>e)
+						if(cardX>e)
 						{
-							hq+=152;
-							s=94;
+							cardY+=152;
+							cardX=94;
 						}
-						clickCards[clickCardCnt].x = s;
-						clickCards[clickCardCnt].y = hq;
+						clickCards[clickCardCnt].x = cardX;
+						clickCards[clickCardCnt].y = cardY;
 						clickCards[clickCardCnt].cardCat = 2;
 						clickCards[clickCardCnt++].cardIdx = pPlayer.m_Sort_GetCard_tti[i];
 						i++;
-						s+=99;
+						cardX+=99;
 					}
 					else break;
 				}				
@@ -5542,23 +5506,23 @@ public class Game_Gostop
 				{
 					if(pPlayer.m_GetCard_pee[i]!=100)
 					{
-						if(s>e)
+						if(cardX>e)
 						{
-							hq+=152;
-							s=94;
+							cardY+=152;
+							cardX=94;
 						}
-						clickCards[clickCardCnt].x = s;
-						clickCards[clickCardCnt].y = hq;
+						clickCards[clickCardCnt].x = cardX;
+						clickCards[clickCardCnt].y = cardY;
 						clickCards[clickCardCnt].cardCat = 3;
 						clickCards[clickCardCnt++].cardIdx = pPlayer.m_GetCard_pee[i];
 						i++;
-						s+=99;
+						cardX+=99;
 					}
 					else break;
 				}				
 			}
 			
-			s+=47;
+			cardX+=47;
 		}
 
 		tick=0;
@@ -5633,8 +5597,7 @@ public class Game_Gostop
 		{
 			// Works out to 80 + 19*tick: 80 at tick 0 and 631 at tick 29. Width and height use the
 			// same value.
-			int qc = 30-this.strikeThrowCard.tick+this.strikeThrowCard.tick*20+50;
-			int ww = qc;
+			int zoom = 80 + 19*this.strikeThrowCard.tick;
 			
 			PixelOp.set(Applet.gPixelOp, 1, (30-this.strikeThrowCard.tick)*8, 0xff000000);
 			
@@ -5643,36 +5606,27 @@ public class Game_Gostop
 			Graph.DrawImageRotateZoomPart(Applet.imgMyCard, 
 					strikeThrow_x + strikeThrowCard.off_x, 
 					strikeThrow_y + strikeThrowCard.off_y, 
-					116,180,cardImgIdx[strikeThrowCard.card] % 8*116, cardImgIdx[strikeThrowCard.card] / 8*180, 0, 0, 0, ww, qc, 1, 1, strikeThrowCard.angle, 0, 0, Applet.gPixelOp);
+					116,180,cardImgIdx[strikeThrowCard.card] % 8*116, cardImgIdx[strikeThrowCard.card] / 8*180, 0, 0, 0, zoom, zoom, 1, 1, strikeThrowCard.angle, 0, 0, Applet.gPixelOp);
 		}
 	}
 	
 	public void DrawOneOfTwoMessage(int nX, int nY)
 	{
-		boolean aper;
 		// Blinks the chosen side while m_delay_state_out counts: visible on even values.
-		if(m_delay_state_out%2==0)
-			aper=true;
-		else
-			aper=false;
+		boolean blinkOn = (m_delay_state_out%2==0);
 	
 	    int ac_y = (nY + (Graph.lcd_h-120));
-		Graph.DrawImage(imgBtnViewBack, nX, ac_y + -90, 0, 0, 0, 1, 1, 0, null);
+		Graph.DrawImage(imgBtnViewBack, nX, ac_y - 90, 0, 0, 0, 1, 1, 0, null);
 
-	    int delay;
-	    if(m_delay_state_out>0)
-	    	delay=m_delay_state_out;
-	    else
-	    	delay=m_tick_state;
 	    int cw = Graph.lcd_cw;
 	    if(m_PlayState==50)
 	    {
 	        int ch = (Graph.lcd_ch-120);
-	        // dummy cycles 0 to 9. During 0 to 4 the left arrow moves out by 2*dummy; during 5 to
-	        // 9 the right arrow moves out by 2*(dummy-5).
-	        int dummy = tick%10;
-	        int l = cw-(int)(120*Applet.ratio_lcd)-(dummy<5?(dummy<<1):0);
-	        int r = cw+(int)(120*Applet.ratio_lcd)+(dummy>=5?((dummy-5)<<1):0);
+	        // phase cycles 0 to 9. During 0 to 4 the left arrow moves out by 2*phase; during 5 to
+	        // 9 the right arrow moves out by 2*(phase-5).
+	        int phase = tick%10;
+	        int l = cw-(int)(120*Applet.ratio_lcd)-(phase<5?(phase<<1):0);
+	        int r = cw+(int)(120*Applet.ratio_lcd)+(phase>=5?((phase-5)<<1):0);
 	        if(m_delay_state_out==0)
 	        {
 	        	Graph.DrawImage(Applet.img_display_line, Graph.lcd_cw, ch + 140, 0, 0, 0, 1, 1, 0, null);
@@ -5684,22 +5638,22 @@ public class Game_Gostop
 	        }
 	        
 	    	// keyStore 14 keeps the left side, 15 keeps the right side.
-	    	if(m_delay_state_out==0 || (keyStore==14 && aper==true))
+	    	if(m_delay_state_out==0 || (keyStore==14 && blinkOn))
 	        {
-	        	if(dummy<5)
+	        	if(phase<5)
 	        	{
-	        		PixelOp.set(Applet.gPixelOp, 4, dummy*8, 0xffffffff);
+	        		PixelOp.set(Applet.gPixelOp, 4, phase*8, 0xffffffff);
 	        	}
 	        	else Applet.gPixelOp.kind=0;
 	            Graph.DrawImage(imgTemp_play[1], l, ch, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
 	            Graph.DrawImage(imgTemp_play[2], l+5, ch-10, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
 	        }
 	        
-	    	if(m_delay_state_out==0 || (keyStore==15 && aper==true))
+	    	if(m_delay_state_out==0 || (keyStore==15 && blinkOn))
 	        {
-	        	if(dummy>=5)
+	        	if(phase>=5)
 	        	{
-	        		PixelOp.set(Applet.gPixelOp, 4, (dummy-5)*8, 0xffffffff);
+	        		PixelOp.set(Applet.gPixelOp, 4, (phase-5)*8, 0xffffffff);
 	        	}
 	        	else Applet.gPixelOp.kind=0;
 	            Graph.DrawImage(imgTemp_play[1], r, ch, 0, 1, 0, 1, 1, 0, Applet.gPixelOp);
@@ -5709,17 +5663,17 @@ public class Game_Gostop
 	    }
 	    else
 	    {
-	        int dummy=tick%10;
+	        int phase=tick%10;
 	        int ch = (Graph.lcd_ch-120);
-	        int l = cw-120-((dummy<5?dummy:0)<<1);
+	        int l = cw-120-((phase<5?phase:0)<<1);
 	        cw += 120;
-	        int r =cw+(dummy>=5?(dummy-5)<<1:0);
-	        if(m_delay_state_out==0 || (keyStore==14 && aper==true))
+	        int r =cw+(phase>=5?(phase-5)<<1:0);
+	        if(m_delay_state_out==0 || (keyStore==14 && blinkOn))
 	        {
 	            Graph.DrawImage(imgTemp_play[1], l, ch, 0, 0, 0, 1, 1, 0, null);
 	        }
 	        
-	        if(m_delay_state_out==0 || (keyStore==15 && aper==true))
+	        if(m_delay_state_out==0 || (keyStore==15 && blinkOn))
 	        {
 	            Graph.DrawImage(imgTemp_play[1], r, ch, 0, 1, 0, 1, 1, 0, null);
 	        }
@@ -5729,7 +5683,7 @@ public class Game_Gostop
 	            DrawBackCard(l+25, ch-2, 0, m_Player[m_CurPlayer].m_ChoCard[0], 0, 0, 0, 0, false);
 	            DrawBackCard(r-25, ch-2, 0, m_Player[m_CurPlayer].m_ChoCard[1], 0, 0, 0, 0, true);
 	        }
-	        else if(aper==true)
+	        else if(blinkOn)
 	        {
 	        	if(keyStore==14)
 	        		DrawBackCard(l+25, ch-2, 0, selectCardStore, 0, 0, 0, 0, true);
@@ -5739,15 +5693,15 @@ public class Game_Gostop
 	    }
 	}
 	
-	public void DrawRectBackCard(int nX, int nY, int nMode, int nIndex, int nAnimation, int nParam, int nWidth, int nHeight, boolean bInput, boolean mouseMove, long rectcolor)
+	public void DrawRectBackCard(int x, int y, int angle, int card, int effect, int ai, int ac, int bc, boolean stroke, boolean mouseMove, long rectcolor)
 	{
-		DrawBackCard(nX, nY, nMode, nIndex, nAnimation, nParam, nWidth, nHeight, bInput);
+		DrawBackCard(x, y, angle, card, effect, ai, ac, bc, stroke);
 		
-		// The outline is drawn only for mode 0 under mouse hover.
-		if(mouseMove&&nMode==0)
+		// The outline is drawn only for angle 0 under mouse hover.
+		if(mouseMove&&angle==0)
 		{
 			Graph.SetColor(rectcolor);
-			Graph.DrawRect(nX, nY, 94, 142, 1, 1);
+			Graph.DrawRect(x, y, 94, 142, 1, 1);
 		}
 	}
 	
@@ -5763,7 +5717,7 @@ public class Game_Gostop
 			case 0:
 				
 			break;
-			case 1:
+			case CARD_EFF_DARK:
 				PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);
 				break;
 			case 2:
@@ -5785,7 +5739,7 @@ public class Game_Gostop
 			case 0:
 				
 			break;
-			case 1:
+			case CARD_EFF_DARK:
 				PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);
 				break;
 			case 2:
@@ -5799,9 +5753,9 @@ public class Game_Gostop
 					116*(cardImgIdx[index]%8),
 					180*(cardImgIdx[index]/8), 0, 0, 0, 1, 1, rot, 0, 1, Applet.gPixelOp);
 		}
-	}			// 카드의 좌표									// 카드돌리기 위함											// 처음 시작 카드 돌리기						//플레이회수
+	}
 
-	public void DrawBackCard(int x, int y, int angle, int cardImg, int effect, int ai, long ac, long bc, boolean stroke)
+	public void DrawBackCard(int x, int y, int angle, int card, int effect, int ai, long ac, long bc, boolean stroke)
 	{
 		if(angle == 0)
 		{
@@ -5811,7 +5765,7 @@ public class Game_Gostop
 	
 			switch(effect)
 			{
-			case 1:
+			case CARD_EFF_DARK:
 				PixelOp.set(Applet.gPixelOp, 3, 64, -16777216L);		//For Combo Print Dark
 				break;
 	
@@ -5826,7 +5780,7 @@ public class Game_Gostop
 			}
 			// The sheet is 8 cards wide. Image index 19 gives column 3, row 2, so the source is
 			// (282, 284).
-			Graph.DrawImagePart(Applet.imgBoardCard, x, y, 94, 142, (cardImgIdx[cardImg]%8)*94, (cardImgIdx[cardImg]/8)*142, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+			Graph.DrawImagePart(Applet.imgBoardCard, x, y, 94, 142, (cardImgIdx[card]%8)*94, (cardImgIdx[card]/8)*142, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
 		}
 		else
 		{
@@ -5834,7 +5788,7 @@ public class Game_Gostop
 
 			switch(effect)
 			{
-			case 1:
+			case CARD_EFF_DARK:
 				PixelOp.set(Applet.gPixelOp, 3, 64, -16777216L);		//For Combo Print Dark
 				break;
 			
@@ -5847,7 +5801,7 @@ public class Game_Gostop
 				PixelOp.set(Applet.gPixelOp, 5, 1, -16777216L);
 				break;
 			}
-			Graph.DrawImageRotatePart(Applet.imgBoardCard, x, y, 93, 141, (cardImgIdx[cardImg]%8)*94, (cardImgIdx[cardImg]/8)*142, 0, 0, 0, 1, 1, angle, 0, 1, Applet.gPixelOp);
+			Graph.DrawImageRotatePart(Applet.imgBoardCard, x, y, 93, 141, (cardImgIdx[card]%8)*94, (cardImgIdx[card]/8)*142, 0, 0, 0, 1, 1, angle, 0, 1, Applet.gPixelOp);
 		}
 	}
 	
@@ -5864,7 +5818,7 @@ public class Game_Gostop
 
 			switch(effect)
 			{
-			case 1:
+			case CARD_EFF_DARK:
 				PixelOp.set(Applet.gPixelOp, 3, 64, -16777216L);		//For Combo Print Dark
 				break;
 
@@ -5886,7 +5840,7 @@ public class Game_Gostop
 		Applet.gPixelOp.kind = 0;
 		switch(effect)
 		{
-		case 1:
+		case CARD_EFF_DARK:
 			PixelOp.set(Applet.gPixelOp, 3, 64, -16777216L);		//For Combo Print Dark
 			break;
 
@@ -6070,7 +6024,7 @@ public class Game_Gostop
 							PY_SendBack_BigCard(m_BigCard.bigCard[a]);
 						else
 						{
-							m_Player[m_BigCard.bigCard[a].mUser].m_MyCard[m_BigCard.bigCard[a].mBackLay_index] = (byte)m_BigCard.bigCard[a].mCard_index;
+							m_Player[m_BigCard.bigCard[a].mUser].m_MyCard[m_BigCard.bigCard[a].mBackLay_index] = m_BigCard.bigCard[a].mCard_index;
 	
 	
 						}
@@ -6081,7 +6035,7 @@ public class Game_Gostop
 				if(g_startGiveCnt >= 2 && m_BigCard.mCnt <= 0)
 				{		
 	
-					cardSendMoveState = 0;
+					cardSendMoveState = CARD_SEND_MOVE_NONE;
 	
 					if(m_CardCur == 24)
 					{
@@ -6211,13 +6165,13 @@ public class Game_Gostop
 			
 			if(m_pro_tick > 10)
 			{
-				int xx = 1;
+				int resultIdx = 1;
 				Applet.gPixelOp_2.kind = 0;
 				if(m_pro_tick < 20)
 					PixelOp.set(Applet.gPixelOp_2, 1, (m_pro_tick-10)*25, -16777216L);
-				if( (keyStore==14 && (int)CardValue[m_Player[0].m_ChoCard[0]]>(int)CardValue[m_Player[0].m_ChoCard[1]]) || (keyStore==15 && (int)CardValue[m_Player[0].m_ChoCard[0]]<(int)CardValue[m_Player[0].m_ChoCard[1]]))
-					xx = 0;
-				Graph.DrawImage(imgTemp_play[2+xx], dx, dy+130, 0, 0, 0, 1, 1, 0, Applet.gPixelOp_2);
+				if( (keyStore==14 && CardValue[m_Player[0].m_ChoCard[0]]>CardValue[m_Player[0].m_ChoCard[1]]) || (keyStore==15 && CardValue[m_Player[0].m_ChoCard[0]]<CardValue[m_Player[0].m_ChoCard[1]]))
+					resultIdx = 0;
+				Graph.DrawImage(imgTemp_play[2+resultIdx], dx, dy+130, 0, 0, 0, 1, 1, 0, Applet.gPixelOp_2);
 			}
 		}
 		else
@@ -6272,7 +6226,7 @@ public class Game_Gostop
 			BC_DrawBackObject(_x, _y);
 			DrawThrowCard();
 			Graph.ResetClip();
-	}		//リザルトのランステータス //0:人間(入力対象）,1:COM		//連続で勝った数をカウント 	//4:ミッションの倍率,7:ミッションを達成したプレイヤー		//1:コンピュータ手持ちカードのY位置,7:絵のオンオフボタンのY位置	  // 勝負の結果フラグ
+	}
 
 	//ゲームリザルト画面の描画
 	public void PaintPlayResult(int x, int y) //x = center
@@ -6282,8 +6236,6 @@ public class Game_Gostop
 
 
 		add = 0;
-
-		GamePlayer mainp = m_Player[m_Winner];
 
 		int offx;
 		// State 2 is the closing slide-out. Ticks below -5 hold the start pose, because -5 + 5
@@ -6312,7 +6264,7 @@ public class Game_Gostop
 		add = 0; //コンピュータ
 
 		// One pose per card slot. Ten entries, so m_CardCount must not pass 10.
-		int[] YY = { 355, 0, 355, 5, 350, 20, 355, 15, 0, 10 }; //回転してるふだポジのよう
+		int[] cardRot = { 355, 0, 355, 5, 350, 20, 355, 15, 0, 10 }; //回転してるふだポジのよう
 		int bombYadd = 0;
 		// The opponent's cards drop in over the first five ticks. Tick 0 gives -350 and tick 4
 		// gives -70.
@@ -6323,7 +6275,7 @@ public class Game_Gostop
 		{
 			// Slots holding 100 are not drawn.
 			if (m_Player[1].m_MyCard[i] != 100)
-				DrawBigCard(Graph.lcd_w - 60 - i * 80, add + QY[1] + 70 + i * 10 + bombYadd, YY[i], m_Player[1].m_MyCard[i], 0, 0, 0, 0, false); //※あと少し右寄せ？
+				DrawBigCard(Graph.lcd_w - 60 - i * 80, add + QY[1] + 70 + i * 10 + bombYadd, cardRot[i], m_Player[1].m_MyCard[i], 0, 0, 0, 0, false); //※あと少し右寄せ？
 		}
 
 
@@ -6352,8 +6304,8 @@ public class Game_Gostop
 					int tick = (m_pro_tick < -3) ? -3 : m_pro_tick;
 					add = Applet.PopupMoveTick(200, 15, tick + 3, 2);
 				}
-				int mub = CharacterManager.CHARACTER_OFFSET_X[Applet.themaManager.GetCurThema()][m_Player[1].gameCha.cha_kind_same] + CharacterManager.CHAR_SLOT_OFFSET_X[Applet.themaManager.GetCurThema()][m_Player[1].gameCha.cha_kind_same];
-				GameMain.sceneChar.Draw(null, Graph.lcd_cw + add + mub + TouchScreen.mTouchArea[0].curDrag.x, Graph.lcd_h + 20 + CharacterManager.CHARACTER_OFFSET_Y[Applet.themaManager.GetCurThema()][m_Player[1].gameCha.cha_kind_same] + CharacterManager.CHAR_SLOT_OFFSET_Y[Applet.themaManager.GetCurThema()][m_Player[1].gameCha.cha_kind_same] + GameMain.touchmeMoveUp + TouchScreen.mTouchArea[0].curDrag.y); //yadd
+				int charOffX = CharacterManager.CHARACTER_OFFSET_X[Applet.themaManager.GetCurThema()][m_Player[1].gameCha.cha_slot] + CharacterManager.CHAR_SLOT_OFFSET_X[Applet.themaManager.GetCurThema()][m_Player[1].gameCha.cha_slot];
+				GameMain.sceneChar.Draw(null, Graph.lcd_cw + add + charOffX + TouchScreen.mTouchArea[0].curDrag.x, Graph.lcd_h + 20 + CharacterManager.CHARACTER_OFFSET_Y[Applet.themaManager.GetCurThema()][m_Player[1].gameCha.cha_slot] + CharacterManager.CHAR_SLOT_OFFSET_Y[Applet.themaManager.GetCurThema()][m_Player[1].gameCha.cha_slot] + GameMain.touchmeMoveUp + TouchScreen.mTouchArea[0].curDrag.y); //yadd
 			}
 		}
 
@@ -6479,7 +6431,7 @@ public class Game_Gostop
 			{
 				// The winner label grows from ticks 16 to 19 (scale 140 at 19), holds 150 from 20
 				// to 22, then shrinks back (120 at 24).
-				if (m_pro_tick > 15 && m_pro_tick < 25 && m_Winner == 0)
+				if (m_pro_tick > 15 && m_pro_tick < 25)
 				{
 					if (m_pro_tick < 20)
 					{
@@ -6559,21 +6511,21 @@ public class Game_Gostop
 			//ビデオ広告ボタン表示
 			if (Applet.netManager.adControl.CheckAvailRvBtn(1, 0, 0))
 			{
-				int buf = Graph.lcd_cw + 260;
+				int rvBtnX = Graph.lcd_cw + 260;
 				add = 0;
 				if (m_Pro_runState != 2)
-					add = buf + Applet.PopupMoveTick(15, 15, m_pro_tick, 1);
+					add = rvBtnX + Applet.PopupMoveTick(15, 15, m_pro_tick, 1);
 				else
 				{
 					if (m_pro_tick < -5)
 					{
 						add = -5 - m_pro_tick;
-						add = buf + Applet.PopupMoveTick(40, 15, -5 + 5, 2);
+						add = rvBtnX + Applet.PopupMoveTick(40, 15, -5 + 5, 2);
 					}
 					else
 					{
 						add = 0;
-						add = buf + Applet.PopupMoveTick(40, 15, m_pro_tick + 5, 2);
+						add = rvBtnX + Applet.PopupMoveTick(40, 15, m_pro_tick + 5, 2);
 					}
 				}
 
@@ -6648,33 +6600,33 @@ public class Game_Gostop
 			// Index i picks both the switch case and the DRAWRESULT_MULT_STR label, so their
 			// orders must stay matched. A mult of 0 or less, such as a mission rate of 0, writes
 			// nothing.
-			for (int i = 0; i < 5; i++)
+			for (int i = 0; i < DRAWRESULT_MULT_MAXNUM; i++)
 			{
 				switch (i)
 				{
-					case 0:
+					case DRAWRESULT_MULT_7_SCORE:
 						if (mainp.m_7monSuccess != 1) continue;
 						mult = 2;
 						break;
 
-					case 1:
+					case DRAWRESULT_MULT_GO_PAK:
 						// Bit 8 of m_PEndFlag1 marks this multiplier.
 						if ((mainp.m_PEndFlag1 & (1 << 8)) == 0) continue;
 						mult = 2;
 						break;
 
-					case 2://Go
+					case DRAWRESULT_MULT_GO://Go
 						if (mainp.m_GoCnt <= 0) continue;
 						mult = mainp.m_GoCnt + 1;
 						break;
 
-					case 3: //Mission
+					case DRAWRESULT_MULT_MAIN_MISSION: //Mission
 						if (m_Mission[7] != m_Winner) continue;
 						mult = m_Mission[4];
 
 						break;
 
-					case 4:
+					case DRAWRESULT_MULT_ITEM_MULTY:
 						if (mainp.m_itemMulty <= 1) continue;
 						mult = mainp.m_itemMulty;
 
@@ -6688,7 +6640,7 @@ public class Game_Gostop
 				if (mult > 0)
 				{
 					// The go count is put before the label, so a go count of 2 reads as "2こい x3".
-					if (i == 2)
+					if (i == DRAWRESULT_MULT_GO)
 						Applet.tempString = Applet.tempString + mainp.m_GoCnt;
 
 					Applet.tempString = Applet.tempString + String.format("%s x%d, ", DRAWRESULT_MULT_STR[i], mult);
@@ -6726,7 +6678,6 @@ public class Game_Gostop
 	public long GetPenaltyMoney()
 	{
 		long ret;
-		int mul;
 		int tot = 0;
 
 		for (int i = 0; i < 3; i++)
@@ -6736,8 +6687,7 @@ public class Game_Gostop
 		// before the cap.
 		if (tot <= 0) tot = 1;
 
-		mul = 1 * tot;
-		ret = (long)(m_DefMoney * mul + m_DefMoney);
+		ret = m_DefMoney * tot + m_DefMoney;
 
 		//マネーの３０％までしか減らない
 		tot = (int)(CharacterManager.defaultHeroData.GetMoney() * 30 / 100);
@@ -6757,10 +6707,7 @@ public class Game_Gostop
 
 
 		//再計算
-		if (g_EndFlag == 0)
-			player.SetScore(m_Mission, player.m_itemMulty * CheckBoosterJocboMulty(m_CurPlayer), player.m_VScore, 0);
-		else
-			player.SetScore(m_Mission, player.m_itemMulty * CheckBoosterJocboMulty(m_CurPlayer), player.m_VScore, 0);
+		player.SetScore(m_Mission, player.m_itemMulty * CheckBoosterJocboMulty(m_CurPlayer), player.m_VScore, 0);
 
 
 
@@ -6768,29 +6715,27 @@ public class Game_Gostop
 
 
 
-		int t_connectiveWinCnf;
+		int winFlag;
 		//マネーと勝敗を設定する。
 		for (int p = 0; p < 2; p++)
 		{
 			// Only the winner gets 1, so the straight-win record moves only for that player.
-			t_connectiveWinCnf = m_Winner == p ? 1 : 0;
-			m_Player[p].gameCha.charInfo.Set(t_connectiveWinCnf, m_StraightWin, m_TurnScore, m_Player[p].m_Mul, m_TurnRealMoney);
+			winFlag = m_Winner == p ? 1 : 0;
+			m_Player[p].gameCha.charInfo.Set(winFlag, m_StraightWin, m_TurnScore, m_Player[p].m_Mul, m_TurnRealMoney);
 		}
 
 		Applet.SaveFile(1, 0, 0);
 		Applet.SaveFile(2, 0, 0);
 		Applet.SaveFile(3, 0, 0);
 		// Save slot 4 is written only when playMode is below 2, keyed by the opponent's character
-		// kind.
+		// slot.
 		if (Applet.playMode < 2)
 		{
-			Applet.SaveFile(4, m_Player[1].gameCha.cha_kind_same, 0);
+			Applet.SaveFile(4, m_Player[1].gameCha.cha_slot, 0);
 		}
 	}
-	//변수 초기값					//마지막 턴					//묵 처리 단계					//게임 단계						//현재판 이긴 사람					//전판 이긴 사람					//연승 횟수				//터진 돈					//고스톱 1점당 가격					//빅카드 라인	//연패 횟수
 
 	
-	//카드
 
 	/**
 	 * Winner, streaks, money and records are all settled from m_CurPlayer, so it must hold the
@@ -6819,10 +6764,7 @@ public class Game_Gostop
 		
 		int multy = CheckBoosterJocboMulty(m_CurPlayer);
 
-		if(g_EndFlag == 0)
-			player.SetScore(m_Mission,player.m_itemMulty*multy,player.m_VScore,0);
-		else
-			player.SetScore(m_Mission,player.m_itemMulty*multy,player.m_VScore,0);
+		player.SetScore(m_Mission,player.m_itemMulty*multy,player.m_VScore,0);
 
 		// The charge is total score times the per-point price, e.g. 12 points at 100 each is 1200.
 		PY_SubtractMoney( player.m_TotalScore * m_DefMoney );
@@ -6959,16 +6901,16 @@ public class Game_Gostop
 					if(Applet.itemBox.restore_value_2==0)
 					{
 						int indx = enemy.IndexFamilyCardMyCard(Applet.itemBox.restore_value, 0);
-						byte obit = (byte)enemy.m_MyCard[indx];
-						enemy.m_MyCard[indx] = (byte)m_BigCard.bigCard[0].mCard_index;
-						SetBigCard_Move(obit,1,0,my.m_SelC,my.m_SelC);
+						byte oldCard = enemy.m_MyCard[indx];
+						enemy.m_MyCard[indx] = m_BigCard.bigCard[0].mCard_index;
+						SetBigCard_Move(oldCard,1,0,my.m_SelC,my.m_SelC);
 					}
 					else
 					{
 						int indx = IndexFamilyCardStackCard(Applet.itemBox.restore_value,0);
-						byte obit = (byte)m_GameCard[indx];
-						m_GameCard[indx] = (byte)m_BigCard.bigCard[0].mCard_index;
-						SetBigCard_Move(obit,2,0,my.m_SelC,my.m_SelC);
+						byte oldCard = m_GameCard[indx];
+						m_GameCard[indx] = m_BigCard.bigCard[0].mCard_index;
+						SetBigCard_Move(oldCard,2,0,my.m_SelC,my.m_SelC);
 					}
 					itemUse_Step = 4;
 					itemUse_tick = 0;
@@ -6981,7 +6923,7 @@ public class Game_Gostop
 				if(m_BigCard.Update(m_CurPlayer) == 0)
 				{
 					GamePlayer my = m_Player[0];
-					my.m_MyCard[my.m_SelC] = (byte)m_BigCard.bigCard[0].mCard_index;
+					my.m_MyCard[my.m_SelC] = m_BigCard.bigCard[0].mCard_index;
 					PY_AutoSelectCur();
 					itemUse_Step = 0;
 					itemUse_tick = 0;
@@ -7041,7 +6983,7 @@ public class Game_Gostop
 		if( y_SIDE==2 ) y--; else if( y_SIDE==0 ) y++;		
 		Graph.DrawImage( imgJockboWordSmall, x, y, rank, 0, 0, x_SIDE, y_SIDE, 0, null);
 		return w;
-	}	//게임 상태  
+	}
 
 	public void PY_DrawEatCard(int player, int yy)
 	{
@@ -7082,12 +7024,12 @@ public class Game_Gostop
 				}else if( cnt > 0 ){
 					color = 0xFFFF0000 ;
 					mx = cnt ;
-					kind = 4 ;
+					kind = CARD_EFF_EMERGENCY ;
 				}else if( cnt < 0 ) {
 					color = 0xFFFF0000 ;
 					// A negative count is mapped above 8, so cnt -3 gives mx 11.
 					mx = 8 - cnt ;
-					kind = 5 ;
+					kind = CARD_EFF_FREE_EMERGENCY ;
 				}
 			}
 
@@ -7096,10 +7038,10 @@ public class Game_Gostop
 			{
 				DrawEatedCard(offset_x, offset_y, p.m_GetCard_gwang[i], kind, ani, color, mx);
 				
-				if (kind==4) {
+				if (kind==CARD_EFF_EMERGENCY) {
 					PixelOp.set(Applet.gPixelOp, 2, 80, 0xFFFFFFFF);
 					Graph.FillRect_Ex(offset_x, offset_y, 70, 108, 0, 0, 0, Applet.gPixelOp);
-				} else if (kind==5) {
+				} else if (kind==CARD_EFF_FREE_EMERGENCY) {
 					// The fade grows with the count, so cnt -3 gives 90. The frame is (cnt+8)>>1,
 					// so cnt -4 picks frame 2.
 					PixelOp.set(Applet.gPixelOp, 2, -cnt*30, 0xFFFFFFFF);
@@ -7127,43 +7069,43 @@ public class Game_Gostop
 		// 카드 두 장으로 이루어진 족보 표시
 		n = EAT_CARD_OFF_X[0];
 		offsetY = yy + 54 - 30 + 120 ;
-		int nn = p.CheckCardEatedCard(32) ;
+		int n32 = p.CheckCardEatedCard(32) ;
 		int n8 = p.CheckCardEatedCard(8) ;
 		int nx ;
-		if( (nn >= 0) && (n8 >= 0) )	{
+		if( (n32 >= 0) && (n8 >= 0) )	{
 			nx = DrawJockboSmallText(3, n, offsetY, 0, 1, Applet.gPixelOp_4);
 			// The next pair label starts after this one's width plus a 4 pixel gap on the same
 			// line.
 			n += nx + 4 ;
-		}else if( ((nn>=0) && (pp.CheckCardEatedCard(8)<0)) || ((n8>=0) && (pp.CheckCardEatedCard(32)<0)) ) {
+		}else if( ((n32>=0) && (pp.CheckCardEatedCard(8)<0)) || ((n8>=0) && (pp.CheckCardEatedCard(32)<0)) ) {
 			nx = DrawJockboSmallText(3, n, offsetY, 0, 1, Applet.gPixelOp_3);
 			n += nx + 4 ;
 		}
 		
-		nn = p.CheckCardEatedCard(32) ;
+		n32 = p.CheckCardEatedCard(32) ;
 		int n28 = p.CheckCardEatedCard(28) ;
-		if( (nn >= 0) && (n28 >= 0) )	{
+		if( (n32 >= 0) && (n28 >= 0) )	{
 			DrawJockboSmallText(4, n, offsetY, 0, 1, Applet.gPixelOp_4);
-		}else if( ((nn>=0) && (pp.CheckCardEatedCard(28)<0)) || ((n28>=0) && (pp.CheckCardEatedCard(32)<0)) ) {
+		}else if( ((n32>=0) && (pp.CheckCardEatedCard(28)<0)) || ((n28>=0) && (pp.CheckCardEatedCard(32)<0)) ) {
 			DrawJockboSmallText(4, n, offsetY, 0, 1, Applet.gPixelOp_3);
 		}
 		
 		// 열
-		int count_pi = p.GetCardCount(6);
-		if (count_pi > 0)
+		int count_10 = p.GetCardCount(6);
+		if (count_10 > 0)
 		{
 			x = 70 - EAT_CARD_INIT_GAP_X[1];
 			
-			if (count_pi > EAT_CARD_SHRINK_CNT[1]) {
-				x = EAT_CARD_OFF_WIDTH[1] / (count_pi + 1);
+			if (count_10 > EAT_CARD_SHRINK_CNT[1]) {
+				x = EAT_CARD_OFF_WIDTH[1] / (count_10 + 1);
 			}
 			int offset_x = EAT_CARD_OFF_X[1];
 			
 			int offset_y = yy;
 			
 			kind = 0 ;
-			int hasPi10 = p.GetCardCount(0);
-			if (hasPi10 == 2 && p.m_Emergency[0] != 0) {
+			int hasGodory = p.GetCardCount(0);
+			if (hasGodory == 2 && p.m_Emergency[0] != 0) {
 				cnt = p.m_Emergency[0];
 				if( cnt > 11 ) {
 					ani = cons.ABS( 8 - (tick % 16) )<<3 ;
@@ -7171,7 +7113,7 @@ public class Game_Gostop
 					color = 0xFF0000L ;
 				}else if( cnt > 0 ){
 					color = 0xFF0000L ;
-					kind = 4 ;
+					kind = CARD_EFF_EMERGENCY ;
 					// The row moves one card height (the 70x108 overlay) up for player 0 and down
 					// for the other player.
 					if (player==0) offset_y -= 108 ;
@@ -7180,7 +7122,7 @@ public class Game_Gostop
 				}else if( cnt < 0 ) {
 					color = 0xFF0000L ;
 					mx = 8 - cnt ;
-					kind = 5 ;
+					kind = CARD_EFF_FREE_EMERGENCY ;
 					if (player==0) offset_y -= 108 ;
 					else offset_y += 108 ;
 				}
@@ -7189,13 +7131,13 @@ public class Game_Gostop
 			for (int i = 0; i < 9 && p.m_Sort_GetCard_10[i] != 100; i++)
 			{
 				// Only cards whose CardValue is 11 get the effect. The rest draw plain.
-				if (CardValue[p.m_Sort_GetCard_10[i]] == 11) {
+				if (CardValue[p.m_Sort_GetCard_10[i]] == CARD_VALUE_GODORY) {
 					DrawEatedCard(offset_x, offset_y, p.m_Sort_GetCard_10[i], kind, ani, color, mx);
 					
-					if (kind==4) {
+					if (kind==CARD_EFF_EMERGENCY) {
 						PixelOp.set(Applet.gPixelOp, 2, 80, 0xFFFFFFFF);
 						Graph.FillRect_Ex(offset_x, offset_y, 70, 108, 0, 0, 0, Applet.gPixelOp);
-					} else if (kind==5) {
+					} else if (kind==CARD_EFF_FREE_EMERGENCY) {
 						PixelOp.set(Applet.gPixelOp, 2, -cnt*30, 0x0);
 						Graph.DrawImage(imgEff_spc_emergency_free, offset_x + 35, offset_y + 54, (cnt+8)>>1, 0, 0, 1, 1, 0, Applet.gPixelOp);
 					}
@@ -7211,28 +7153,28 @@ public class Game_Gostop
 			offset_x = EAT_CARD_OFF_X[1];
 			
 			offsetY = offset_y - 10 ;
-			if( hasPi10 == 3 ) {
+			if( hasGodory == 3 ) {
 				offset_x += DrawJockboSmallText(0, offset_x, offsetY, 0, 1, Applet.gPixelOp_4) + 4 ;
-			}else if ((hasPi10 == 2) && (p.m_Emergency[0] > 11))	{
+			}else if ((hasGodory == 2) && (p.m_Emergency[0] > 11))	{
 				offset_x += DrawJockboSmallText(0, offset_x, offsetY, 0, 1, Applet.gPixelOp_3) + 4 ;
 			}
 			
-			if (count_pi > 4) {
+			if (count_10 > 4) {
 				DrawJockboSmallText(9, offset_x, offsetY, 0, 1, Applet.gPixelOp_4) ; 
-			}else if (count_pi == 4) {
+			}else if (count_10 == 4) {
 				DrawJockboSmallText(9, offset_x, offsetY, 0, 1, Applet.gPixelOp_3) ;
 			}
 		}
 
 		// 피
-		int count_ssangPi = p.GetPeeCardCount();
-		if (count_ssangPi > 0)
+		int count_pee = p.GetPeeCardCount();
+		if (count_pee > 0)
 		{
 			x = 70-EAT_CARD_INIT_GAP_X[3];
-			if (count_ssangPi > EAT_CARD_SHRINK_CNT[3]) {
+			if (count_pee > EAT_CARD_SHRINK_CNT[3]) {
 				// Pee cards fill two rows, so the width is split over half the count. 12 cards
 				// give 200 / 7 = 28.
-				x = EAT_CARD_OFF_WIDTH[3] / ((count_ssangPi >> 1) + 1);
+				x = EAT_CARD_OFF_WIDTH[3] / ((count_pee >> 1) + 1);
 			}
 			
 			int offset_x = EAT_CARD_OFF_X[3];
@@ -7242,12 +7184,12 @@ public class Game_Gostop
 			for (int i = 0; i < 28 && p.m_GetCard_pee[i] != 100; i++) 	{
 				// With 8 or fewer cards the row breaks after 4. With more it breaks at half, so 11
 				// cards make rows of 5 and 6.
-				if( count_ssangPi <= EAT_CARD_SHRINK_CNT[3] ) {
+				if( count_pee <= EAT_CARD_SHRINK_CNT[3] ) {
 					if (i == (EAT_CARD_SHRINK_CNT[3]>>1)) {
 						offset_x = EAT_CARD_OFF_X[3];
 						offset_y += EAT_CARD_GAP_Y;
 					}
-				}else if (i == (count_ssangPi >> 1)) {
+				}else if (i == (count_pee >> 1)) {
 					offset_x = EAT_CARD_OFF_X[3];
 					offset_y += EAT_CARD_GAP_Y;
 				}
@@ -7259,19 +7201,19 @@ public class Game_Gostop
 			// 피 개수 표시
 			DrawEatCardRectNum( offset_x - x + 70, offset_y, p.GetCardCount(8), p.uiNumberChange[4]) ;
 			offset_x = EAT_CARD_OFF_X[3];
-			if( count_ssangPi > 9 )
+			if( count_pee > 9 )
 				DrawJockboSmallText(11, offset_x, offset_y+75+44, 0, 1, Applet.gPixelOp_4);
-			else if( count_ssangPi == 9 )
+			else if( count_pee == 9 )
 				DrawJockboSmallText(11, offset_x, offset_y+75+44, 0, 1, Applet.gPixelOp_3);
 		}
 		
 		// 띠
-		int count_semi_pi = p.GetCardCount(7);
-		if(count_semi_pi > 0)
+		int count_tti = p.GetCardCount(7);
+		if(count_tti > 0)
 		{
 			x = 70-EAT_CARD_INIT_GAP_X[2];
-			if (count_semi_pi > EAT_CARD_SHRINK_CNT[2]) {
-				x = EAT_CARD_OFF_WIDTH[2] / (count_semi_pi + 1);
+			if (count_tti > EAT_CARD_SHRINK_CNT[2]) {
+				x = EAT_CARD_OFF_WIDTH[2] / (count_tti + 1);
 			}
 			
 			int offset_y = yy + EAT_CARD_GAP_Y;
@@ -7280,8 +7222,8 @@ public class Game_Gostop
 			int state_left = 0, cntLeft = 0 ;
 			int state_right = 0, cntRight = 0 ;
 			
-			int hasPi1 = p.GetCardCount( 1 );
-			if( hasPi1 == 2 && p.m_Emergency[1]!=0) {
+			int hasCho = p.GetCardCount( 1 );
+			if( hasCho == 2 && p.m_Emergency[1]!=0) {
 				cntLeft = p.m_Emergency[1];
 				if( cntLeft < 0 ) {
 					mx = 8 - cntLeft ;
@@ -7298,8 +7240,8 @@ public class Game_Gostop
 					else state_left = 2 ;
 				}
 			}
-			int hasPi2 = p.GetCardCount( 2 );
-			if( hasPi2 == 2 && p.m_Emergency[2]!=0) {
+			int hasHong = p.GetCardCount( 2 );
+			if( hasHong == 2 && p.m_Emergency[2]!=0) {
 				cntRight = p.m_Emergency[2];
 				if( cntRight < 0 ) {
 					mx = 8 - cntRight ;
@@ -7329,7 +7271,7 @@ public class Game_Gostop
 						cnt = cntLeft ;
 						eff = 1 ;
 					}
-				} else if (CardValue[p.m_Sort_GetCard_tti[i]]==7 && state_right!=0) {
+				} else if (CardValue[p.m_Sort_GetCard_tti[i]]==CARD_VALUE_HONG && state_right!=0) {
 					DrawEatedCard(offset_x, offset_y, p.m_Sort_GetCard_tti[i], 2, blink, 0xFFFFFF00, mx) ;
 					if( state_right != 2 ) {
 						cnt = cntRight ;
@@ -7356,27 +7298,27 @@ public class Game_Gostop
 			
 			offsetY = offset_y + 119 ;
 			
-			if( hasPi1 == 3) {
+			if( hasCho == 3) {
 				offset_x += DrawJockboSmallText(1, offset_x, offsetY, 0, 1, Applet.gPixelOp_4) + 4 ;
-			}else if( hasPi1 == 2 && state_left==2 ) {
+			}else if( hasCho == 2 && state_left==2 ) {
 				offset_x += DrawJockboSmallText(1, offset_x, offsetY, 0, 1, Applet.gPixelOp_3) + 4 ;
 			}
-			if( hasPi2 == 3) {
+			if( hasHong == 3) {
 				offset_x += DrawJockboSmallText(2, offset_x, offsetY, 0, 1, Applet.gPixelOp_4) + 4 ;
-			}else if( hasPi2 == 2 && state_right==2 ) {
+			}else if( hasHong == 2 && state_right==2 ) {
 				offset_x += DrawJockboSmallText(2, offset_x, offsetY, 0, 1, Applet.gPixelOp_3) + 4 ;
 			}
-			if( count_semi_pi > 4 )
+			if( count_tti > 4 )
 				DrawJockboSmallText(10, offset_x, offsetY, 0, 1, Applet.gPixelOp_4) ;
-			else if( count_semi_pi == 4 )
+			else if( count_tti == 4 )
 				DrawJockboSmallText(10, offset_x, offsetY, 0, 1, Applet.gPixelOp_3) ;
 		}
 	}
 
-	public void PY_DrawMyCard(int player, int yy)
+	public void PY_DrawMyCard(int off_x, int yy)
 	{
 		int cnt ;
-		// Only m_Player[0] is drawn whatever player holds, and it is also stored in the pPy field.
+		// off_x is not read. Only m_Player[0] is drawn, and it is also stored in the pPy field.
 		GamePlayer pPy = m_Player[0] ;
 		this.pPy = pPy ;
 		
@@ -7398,7 +7340,6 @@ public class Game_Gostop
 			{
 				if ((pPy.m_MyCard[i] != 100) && (pPy.m_TFCard[i] == 0))
 				{
-					byte rate = pPy.NumCard[i];
 					DrawBackCard(x, y, 0, pPy.m_MyCard[i], 0, 0, 0, 0, false);
 					
 					int pos = CheckMissionCard(pPy.m_MyCard[i]);
@@ -7477,7 +7418,6 @@ public class Game_Gostop
 				{
 					if ((pPy.m_MyCard[i] != 100) && (pPy.m_TFCard[i] == 0))
 					{
-						rate = pPy.NumCard[i];
 						DrawBigCard(x, y + y2, 0, pPy.m_MyCard[i], 0, 0, 0, 0, false);
 						
 						int pos = CheckMissionCard(pPy.m_MyCard[i]);
@@ -7489,27 +7429,11 @@ public class Game_Gostop
 			}
 		}
 	}
-	/**
- * Draws the Go-Stop table: the computer's hand, the board piles, the deck stack and the score and
- * money UI. A card value of 100 marks an empty slot in hands and piles.
- */      // 현재 진행중인 과정!!
-
-    /**
-     * The card at m_CardCur is the one shown on and moved from the deck.
-     */
-
-    /**
-     * These are parallel arrays holding the pile index, layer depth and effect tick of each thrown
-     * card. Only the first throwCardCount entries are live.
-     */
-    /**
-     * There are 12 board piles, and their backCard layers are read at depths 0..7.
-     */ // 아군 능력 배율 변했을 때 느낌표를 띄우는 틱
 
     public void PY_DrawComHasCard(int off_x, int off_y, int nDir, int nDirGap) {
         int i;
         int x, y;
-        int buff_i, buff_j;
+        int deckX, deckY;
         GamePlayer pPlayer = m_Player[1];
         int offsetY = 0;
 
@@ -7567,7 +7491,7 @@ public class Game_Gostop
                     }
 
                     if (pPlayer.m_TFCard[i] == 0) {
-                        Graph.DrawImagePart(Applet.imgMyCard, x, QY[0] - 18 + 1 * offsetY, 116, offsetY, (iImage * 116), jImage,
+                        Graph.DrawImagePart(Applet.imgMyCard, x, QY[0] - 18 + offsetY, 116, offsetY, (iImage * 116), jImage,
                                                     0, 0, 0, 1, 0, 0, null);
                     }
                     x += gap;
@@ -7594,7 +7518,7 @@ public class Game_Gostop
                     if (pPlayer.m_SelC != 8 && pPlayer.m_MyCard[pPlayer.m_SelC] != 100
                                 && pPlayer.m_TFCard[pPlayer.m_SelC] == 0) {
                         x = CARD_START_X + 58 + gap * pPlayer.m_SelC;
-                        Graph.DrawImagePart(Applet.imgMyCard, x, QY[0] - 3 + 1 * offsetY, 116, offsetY + 4, (iImage * 116),
+                        Graph.DrawImagePart(Applet.imgMyCard, x, QY[0] - 3 + offsetY, 116, offsetY + 4, (iImage * 116),
                                                     jImage - 3, 0, 0, 0, 1, 0, 0, null);
                     }
                 }
@@ -7642,10 +7566,10 @@ public class Game_Gostop
                 // The moving deck card sits (60 - m_CardCur)/2 pixels up-left of dumy_x/dumy_y,
                 // the same offset BC_DrawBackObject uses for the top of the deck stack. For
                 // example, m_CardCur 20 shifts it by 20.
-                buff_i = dumy_x - (60 - this.m_CardCur) / 2;
-                buff_j = off_y + dumy_y - (60 - this.m_CardCur) / 2;
+                deckX = dumy_x - (60 - this.m_CardCur) / 2;
+                deckY = off_y + dumy_y - (60 - this.m_CardCur) / 2;
 
-                DrawBackCard(buff_i + 1, buff_j + 1, 0, m_GameCard[this.m_CardCur], 0, 0, 0L, 0L, false);
+                DrawBackCard(deckX + 1, deckY + 1, 0, m_GameCard[this.m_CardCur], 0, 0, 0L, 0L, false);
 
             }
         }
@@ -7653,11 +7577,7 @@ public class Game_Gostop
 
     public void PY_DrawComCard(int off_x, int off_y) {
 
-        int y;
-
-        y = QY[6] + off_y + 40;
-
-        PY_DrawEatCard(1, y);
+        PY_DrawEatCard(1, QY[6] + off_y + 40);
 
         // With nDir 0 the hand is drawn only while gameProStep is 0. Otherwise this call draws
         // nothing.
@@ -7696,12 +7616,12 @@ public class Game_Gostop
             }
             // Two-digit multipliers start 10 pixels further left to make room for the extra digit.
             if (heroMultyNum < 10) {
-                Graph.DrawImage(imgNumUerMulty, dumy_x - 6, off_y + dumy_y - 100, 10, 0, 0, 2, 2, 0, Applet.gPixelOp);
-                Graph.DrawNum_Ex(imgNumUerMulty, dumy_x - 6, off_y + dumy_y - 100, 0, heroMultyNum, 0, 2, 100, 100, -1,
+                Graph.DrawImage(imgNumUserMulty, dumy_x - 6, off_y + dumy_y - 100, 10, 0, 0, 2, 2, 0, Applet.gPixelOp);
+                Graph.DrawNum_Ex(imgNumUserMulty, dumy_x - 6, off_y + dumy_y - 100, 0, heroMultyNum, 0, 2, 100, 100, -1,
                                          false, 0, Applet.gPixelOp);
             } else {
-                Graph.DrawImage(imgNumUerMulty, dumy_x - 16, off_y + dumy_y - 100, 10, 0, 0, 2, 2, 0, Applet.gPixelOp);
-                Graph.DrawNum_Ex(imgNumUerMulty, dumy_x - 16, off_y + dumy_y - 100, 0, heroMultyNum, 0, 2, 100, 100, -1,
+                Graph.DrawImage(imgNumUserMulty, dumy_x - 16, off_y + dumy_y - 100, 10, 0, 0, 2, 2, 0, Applet.gPixelOp);
+                Graph.DrawNum_Ex(imgNumUserMulty, dumy_x - 16, off_y + dumy_y - 100, 0, heroMultyNum, 0, 2, 100, 100, -1,
                                          false, 0, Applet.gPixelOp);
             }
 
@@ -7729,11 +7649,9 @@ public class Game_Gostop
                 // The go count and go count plus one are used directly as frame indices of
                 // imgNumberScore, so each is drawn as a single glyph.
                 Graph.DrawImage(imgNumberScore, off_x + 22, off_y + QY[7] - 27, m_Player[0].m_GoCnt, 0, 0, 2, 1, 0, null);
-                if (m_Player[0].m_GoCnt > 0) {
-                    Graph.DrawImage(imgNumberScore, off_x + 85, off_y + QY[7] - 27, 10, 0, 0, 0, 1, 0, null);  // = 글씨
-                    Graph.DrawImage(imgNumberScore, off_x + 85 + 15, off_y + QY[7] - 27, m_Player[0].m_GoCnt + 1, 0, 0,
-                                            0, 1, 0, null);
-                }
+                Graph.DrawImage(imgNumberScore, off_x + 85, off_y + QY[7] - 27, 10, 0, 0, 0, 1, 0, null);  // = 글씨
+                Graph.DrawImage(imgNumberScore, off_x + 85 + 15, off_y + QY[7] - 27, m_Player[0].m_GoCnt + 1, 0, 0,
+                                        0, 1, 0, null);
             }
 
         }
@@ -7746,12 +7664,10 @@ public class Game_Gostop
                 Graph.DrawImage(imgNumberScore, off_x + 23, off_y + QY[1] + 21, 15, 0, 0, 0, 1, 0, null);
                 Graph.DrawImage(imgNumberScore, off_x + 22, off_y + QY[1] + 21, m_Player[1].m_GoCnt, 0, 0, 2, 1, 0,
                                         null);
-                if (m_Player[1].m_GoCnt > 0) {
-                    Graph.DrawImage(imgNumberScore, off_x + 22 + 63, off_y + QY[1] + 21, 10, 0, 0, 0, 1, 0,
-                                            null);  // =
-                    Graph.DrawImage(imgNumberScore, off_x + 22 + 78, off_y + QY[1] + 21, m_Player[1].m_GoCnt + 1, 0, 0,
-                                            0, 1, 0, null);
-                }
+                Graph.DrawImage(imgNumberScore, off_x + 22 + 63, off_y + QY[1] + 21, 10, 0, 0, 0, 1, 0,
+                                        null);  // =
+                Graph.DrawImage(imgNumberScore, off_x + 22 + 78, off_y + QY[1] + 21, m_Player[1].m_GoCnt + 1, 0, 0,
+                                        0, 1, 0, null);
             }
         }
 
@@ -7763,38 +7679,34 @@ public class Game_Gostop
         int x = 0, y = 0;
         BACKCARD[] pBackCard = this.m_BCard;
 
-        int big = 0;
+        int missionPos = 0;
 
         if (throwCardCount == 0) {
 
-            int __index;
+            int pile;
 
             int card;
 
             // Depth is the outer loop, so every pile's layer 0 is drawn before any pile's layer 1,
             // and higher layers always overlap lower ones.
             for (int i2 = 0; i2 < 8; ++i2) {
-                for (__index = 0; __index < 12; ++__index) {
+                for (pile = 0; pile < 12; ++pile) {
 
-                    if (pBackCard[__index].backCard[i2].card == 100) {
+                    if (pBackCard[pile].backCard[i2].card == 100) {
                         continue;
                     }
 
-                    card = pBackCard[__index].backCard[i2].card;
+                    card = pBackCard[pile].backCard[i2].card;
 
-                    if (card == 100) {
-                        break;
-                    }
+                    x = this.m_BCard[pile].x + this.m_BCard[pile].backCard[i2].off_x;
+                    y = off_y + this.m_BCard[pile].y + this.m_BCard[pile].backCard[i2].off_y;
 
-                    x = this.m_BCard[__index].x + this.m_BCard[__index].backCard[i2].off_x;
-                    y = off_y + this.m_BCard[__index].y + this.m_BCard[__index].backCard[i2].off_y;
-
-                    if (this.m_BCard[__index].backCard[i2].angle == 0) {
+                    if (this.m_BCard[pile].backCard[i2].angle == 0) {
                         // Unrotated layers fan up and left. While slot 2 of the pile is empty they
                         // move 30 px left and 10 up per level; once a third card exists they move
                         // 15 and 5. For example, layer 1 of a two-card pile moves 30 left and 10
                         // up.
-                        if (this.m_BCard[__index].backCard[2].card == 100) {
+                        if (this.m_BCard[pile].backCard[2].card == 100) {
                             x -= i2 * 30;
                             y -= i2 * 10;
                         } else {
@@ -7803,12 +7715,12 @@ public class Game_Gostop
                         }
                     }
 
-                    DrawBoardBackCard(x, y, this.m_BCard[__index].backCard[i2], 0, 0, -1L, 0L, true);
+                    DrawBoardBackCard(x, y, this.m_BCard[pile].backCard[i2], 0, 0, -1L, 0L, true);
 
 
-                    big = CheckMissionCard(card);
+                    missionPos = CheckMissionCard(card);
 
-                    if ((big > 0) && (big & 2) != 0) {
+                    if ((missionPos > 0) && (missionPos & 2) != 0) {
                         Graph.DrawImage(imgIcon_mission, x - 47, y - 71, 0, 0, 0, 0, 0, 0,
                                                 null);
                     }
@@ -7816,25 +7728,21 @@ public class Game_Gostop
             }
         } else {
 
-            int __index;
+            int pile;
 
             int card;
             int n, i1, i2;
             int mission = 0;
 
             for (i2 = 0; i2 < 8; ++i2) {
-                for (__index = 0; __index < 12; ++__index) {
+                for (pile = 0; pile < 12; ++pile) {
                     x = 0;
 
-                    if (pBackCard[__index].backCard[i2].card == 100) {
+                    if (pBackCard[pile].backCard[i2].card == 100) {
                         continue;
                     }
 
-                    card = pBackCard[__index].backCard[i2].card;
-
-                    if (card == 100) {
-                        break;
-                    }
+                    card = pBackCard[pile].backCard[i2].card;
 
                     // Cards in the throw buffer are skipped here and drawn after all piles, so a
                     // thrown card always lies on top.
@@ -7842,8 +7750,8 @@ public class Game_Gostop
                         continue;
                     }
 
-                    x = this.m_BCard[__index].x + this.m_BCard[__index].backCard[i2].off_x;
-                    y = off_y + this.m_BCard[__index].y + this.m_BCard[__index].backCard[i2].off_y;
+                    x = this.m_BCard[pile].x + this.m_BCard[pile].backCard[i2].off_x;
+                    y = off_y + this.m_BCard[pile].y + this.m_BCard[pile].backCard[i2].off_y;
 
                     n = 0;
 
@@ -7858,8 +7766,8 @@ public class Game_Gostop
                         card <<= 1;
                     }
 
-                    if (this.m_BCard[__index].backCard[i2].angle == 0) {
-                        if (this.m_BCard[__index].backCard[2].card == 100) {
+                    if (this.m_BCard[pile].backCard[i2].angle == 0) {
+                        if (this.m_BCard[pile].backCard[2].card == 100) {
                             x -= i2 * 30;
                             y -= i2 * 10;
                         } else {
@@ -7867,9 +7775,9 @@ public class Game_Gostop
                             y -= i2 * 5;
                         }
 
-                        DrawBoardBackCard(x, y, this.m_BCard[__index].backCard[i2], n, card, -1L, 0L, true);
+                        DrawBoardBackCard(x, y, this.m_BCard[pile].backCard[i2], n, card, -1L, 0L, true);
 
-                        mission = CheckMissionCard(this.m_BCard[__index].backCard[i2].card);
+                        mission = CheckMissionCard(this.m_BCard[pile].backCard[i2].card);
 
                         if ((mission > 0) && (mission & 2) != 0) {
                             Graph.DrawImage(imgIcon_mission, x - 47, y - 71, 0, 0, 0, 0, 0, 0,
@@ -7878,7 +7786,7 @@ public class Game_Gostop
 
                     } else {
 
-                        DrawBoardBackCard(x, y, this.m_BCard[__index].backCard[i2], n, card, -16776961L, 0L, true);
+                        DrawBoardBackCard(x, y, this.m_BCard[pile].backCard[i2], n, card, -16776961L, 0L, true);
 
 
                     }
@@ -7893,8 +7801,8 @@ public class Game_Gostop
                 // the strike animation.
                 this.throwCardBuf_tick[i1]++;
 
-                i = (int) this.throwCardBuf_index[i1];
-                j = (int) this.throwCardBuf_depth[i1];
+                i = this.throwCardBuf_index[i1];
+                j = this.throwCardBuf_depth[i1];
 
                 card = pBackCard[i].backCard[j].card;
 
@@ -7965,7 +7873,7 @@ public class Game_Gostop
                             }
 
                             Graph.DrawImageRotate(imgEff_card_strike, x, y, 0, 0, 0, moveX, moveY,
-                                                          pBackCard[i].backCard[j].angle + 0, mirror, 1,
+                                                          pBackCard[i].backCard[j].angle, mirror, 1,
                                                           null);
 
                         } else {
@@ -7996,7 +7904,7 @@ public class Game_Gostop
                             // The alpha 220 - (tick-2)*80 gives 220, 140 and 60 on ticks 2, 3 and
                             // 4.
                             Graph.DrawImageRotate(imgEff_card_strike, x, y, 0, 1, 0, moveX, moveY,
-                                                          pBackCard[i].backCard[j].angle + 0, mirror, 1,
+                                                          pBackCard[i].backCard[j].angle, mirror, 1,
                                                           Applet.gPixelOp);
 
                         }
@@ -8052,10 +7960,8 @@ public class Game_Gostop
 
             }
 
-        } else {
-            this.m_CardCur = this.m_CardCur;
         }
-    }					/// 바닥에 까는 카드 패턴(한판)					/// 미션					/// 0:You, 1:Com
+    }
 		
 	public void DrawMissionUi( int cx, int cy, int opt )
 	{
@@ -8258,7 +8164,7 @@ public class Game_Gostop
 		int mkBonus_enemy = 0; int mkCnt_enemy = 0;
 		int mkBonus_my    = 0; int mkCnt_my    = 0; 
 
-		int s, spCard, ePtr, ePyPtr;
+		int s, spCard, comEatCnt, pyEatCnt;
 		int maxCardCnt;
 		
 		/////////////////////////////////////////////////////////////////////////////////
@@ -8272,21 +8178,21 @@ public class Game_Gostop
 			if( pch.m_MkCk[s+2] == 3 || pcom.m_MkCk[s+2] == 3 )
 				continue;
 			
-			spCard = SpecialCardCount_HasGroup( 1, 0+s );
+			spCard = SpecialCardCount_HasGroup( 1, s );
 
-			ePtr = pcom.m_MkCk[s+2];
-			ePyPtr = pch.m_MkCk[s+2];
-			maxCardCnt = pcom.GetCardCount_MyCard( 0+s ); 
+			comEatCnt = pcom.m_MkCk[s+2];
+			pyEatCnt = pch.m_MkCk[s+2];
+			maxCardCnt = pcom.GetCardCount_MyCard( s ); 
 
-			if( ePtr + maxCardCnt + spCard > 2 )
+			if( comEatCnt + maxCardCnt + spCard > 2 )
 			{			
-				// && binds tighter than ||, so this reads (ePtr > 0 && spCard == 0) || spCard ==
-				// 1.
-				if( ePtr > 0 && spCard == 0 || spCard == 1 )
+				// && binds tighter than ||, so this reads (comEatCnt > 0 && spCard == 0) ||
+				// spCard == 1.
+				if( comEatCnt > 0 && spCard == 0 || spCard == 1 )
 				{
 					if( spCard == 1 )
 					{
-						int cardIdx = IndexSpecialCard( 1, 0+s, 0, 1 );
+						int cardIdx = IndexSpecialCard( 1, s, 0, 1 );
 						if( cardIdx >= 0 )
 						{
 							cardIdx = pcom.IndexFamilyCardMyCard( cardIdx, 0 );
@@ -8300,11 +8206,11 @@ public class Game_Gostop
 				}
 			}
 					
-			if( ePyPtr == 2 && maxCardCnt == 0 )			
+			if( pyEatCnt == 2 && maxCardCnt == 0 )			
 			{
 				if( spCard == 1 )
 				{
-					int cardIdx = IndexSpecialCard( 1, 0+s, 0, 1 );
+					int cardIdx = IndexSpecialCard( 1, s, 0, 1 );
 					if( cardIdx >= 0 )
 					{
 						cardIdx = pcom.IndexFamilyCardMyCard( cardIdx, 0 );
@@ -8321,15 +8227,15 @@ public class Game_Gostop
 		/// 광 완성 가능성 보너스
 		spCard = SpecialCardCount_HasGroup( 1, 5 );
 		maxCardCnt = pcom.GetCardCount_MyCard( 5 ); 
-		ePtr = pcom.GetSpecialCardCount(0);
-		ePyPtr = pch.GetSpecialCardCount(0);
+		comEatCnt = pcom.GetSpecialCardCount(0);
+		pyEatCnt = pch.GetSpecialCardCount(0);
 
 		// The gwang bonuses apply only while the two sides together hold fewer than 5.
-		if( ePtr + ePyPtr < 5 )
+		if( comEatCnt + pyEatCnt < 5 )
 		{
-			if( ePtr + maxCardCnt + spCard > 2 )
+			if( comEatCnt + maxCardCnt + spCard > 2 )
 			{
-				if( ePtr == 2 )
+				if( comEatCnt == 2 )
 				{
 					s = 0;
 					
@@ -8353,7 +8259,7 @@ public class Game_Gostop
 						mkBonus_enemy += s; mkCnt_enemy++;
 					}				
 				}
-				else if( ePyPtr == 0 && (ePtr + maxCardCnt + spCard) == 5 && ePtr > 2 && (spCard == 0 || spCard == 1) )
+				else if( pyEatCnt == 0 && (comEatCnt + maxCardCnt + spCard) == 5 && comEatCnt > 2 && (spCard == 0 || spCard == 1) )
 				{
 					s = ClbUtil.Rand_2(6, 15);
 					if( spCard == 1 )
@@ -8375,9 +8281,9 @@ public class Game_Gostop
 				}
 			}
 			
-			if( spCard + ePyPtr >= 2 )
+			if( spCard + pyEatCnt >= 2 )
 			{
-				if( ePyPtr == 2 )
+				if( pyEatCnt == 2 )
 				{
 					// GwangCardIndex[4] is the card this check treats as 비광.
 					if( pch.CheckCardEatedCard(GwangCardIndex[4]) < 0 ) /// 비광 없으면	
@@ -8385,11 +8291,11 @@ public class Game_Gostop
 						mkBonus_my += 6; mkCnt_my++;
 					}
 				}
-				else if( ePyPtr >= 3 )
+				else if( pyEatCnt >= 3 )
 				{
-					if( ePtr + maxCardCnt + ePyPtr < 5 )
+					if( comEatCnt + maxCardCnt + pyEatCnt < 5 )
 					{
-						s = ePyPtr == 4 ? ClbUtil.Rand_2(8, 15) : ClbUtil.Rand_2(6, 10);
+						s = pyEatCnt == 4 ? ClbUtil.Rand_2(8, 15) : ClbUtil.Rand_2(6, 10);
 						mkBonus_my += s; mkCnt_my++;
 					}
 				}
@@ -8584,7 +8490,7 @@ public class Game_Gostop
 		// For example, straightLose 5 at level 40 gives -4, clamped to -3.
 		if( CharacterManager.pChar_enemy.charInfo.m_Level < 100 && straightLose > 1 )
 		{
-			cardCount += 0 - (straightLose-1);
+			cardCount -= straightLose - 1;
 
 			if( CharacterManager.pChar_enemy.charInfo.m_Level < 50 )
 			{
@@ -8697,10 +8603,6 @@ public class Game_Gostop
 	public void AddMissionGageCnt_Game( int missionGage ) {}
 	public void ApplyBettingUp() {}
 	public void ChangeProcState( int proc ) {}
-	/**
- * Setters here store nothing, so every getter always returns its fixed value, 0 for state, gauge
- * and chips.
- */
 	
     @Override
     public void DrawTutorial(int tutorial_state, int image_x, int image_y) {
@@ -8794,7 +8696,7 @@ public class Game_Gostop
     }
 
     @Override
-    public void SetMissionGageCnt_Game( short info) {
+    public void SetMissionGageCnt_Game( short cnt) {
     	
     }
 
