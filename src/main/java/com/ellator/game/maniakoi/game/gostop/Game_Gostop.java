@@ -675,6 +675,7 @@ public class Game_Gostop
 
 	/**
 	 * Each entry is the first slot of a month: 0, 8, 28, 40 and 44 are months 1, 3, 8, 11 and 12.
+	 * Five entries, picked with ClbUtil.Rand(5) when the opening cards are dealt in process 2.
 	 */
 	public static byte GwangCardIndex[] = {
 			0, 8, 28, 40, 44
